@@ -1,0 +1,147 @@
+package com.garrilix.sbds.ui.fragment
+
+import android.os.Bundle
+import android.text.TextUtils
+import androidx.fragment.app.Fragment
+import com.garrilix.common.bean.tx.WechatBean
+import com.garrilix.common.bean.walk.BindWXEvent
+import com.garrilix.common.event.EventCodes
+import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.network.WechatLoginCallback
+import com.garrilix.mvvm.base.BaseDbFragment
+import com.garrilix.mvvm.ext.bindFragmentPager
+import com.garrilix.mvvm.ext.bindMagicIndicator
+import com.garrilix.sbds.databinding.SbdsToolFragmentUserBinding
+import com.garrilix.sbds.viewmodel.ToolUserViewModel
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.AppConfig
+import unnamed.ImageLoader
+import unnamed.LazyLoadable
+import unnamed.SpUtils
+import unnamed.StatusBarUtils
+import unnamed.ViewInsetsUtils
+import unnamed.WechatLoginHelper
+
+class ToolUserFragment : BaseDbFragment<ToolUserViewModel, SbdsToolFragmentUserBinding>(),
+    WechatLoginCallback, LazyLoadable {
+
+    // 微信登录辅助类
+    private var wechatHelper: WechatLoginHelper? = null
+
+    override fun createObserver() {
+        super.createObserver()
+        mViewModel.userImage.observe(viewLifecycleOwner) {
+            it.let { url ->
+                SpUtils.put("USER_HEAD", url)
+                ImageLoader.load(mActivity, url, mDatabind.ivHead)
+            }
+        }
+        // Each type adds one title and one page at the same index. tabTitles and fragments must
+        // stay index-aligned for the indicator.
+        mViewModel.recordAitypes.observe(viewLifecycleOwner) {
+            for (index in it.indices) {
+                tabTitles.add(it[index].name)
+                fragments.add(ToolScanRecordFragment.newInstance(it[index].aiType))
+            }
+            initTabIndicator()
+        }
+    }
+
+    private fun initTabIndicator() {
+        mDatabind.vpNews.bindFragmentPager(
+            activity = mActivity,
+            fragments = fragments
+        )
+        mDatabind.magicIndicator.bindMagicIndicator(
+            mDatabind.vpNews,
+            tabTitles,
+            false,
+            5
+        )
+    }
+
+    override fun initData() {
+        mViewModel.requestToolSetting()
+        // Restores the nickname that onLoginSuccess saved under this key.
+        mViewModel.guestName.value = SpUtils.get("USER_NAME")
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mDatabind.viewModel = mViewModel
+        mDatabind.click = ClickHandler()
+        ViewInsetsUtils.setTopPadding(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
+        // EventBus throws if the same subscriber is registered twice. Registration is paired with
+        // the unregister in onDestroyView, so it follows the view's lifecycle.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+
+        // 初始化登录辅助类
+        wechatHelper = WechatLoginHelper(mActivity, this)
+
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onBindWXEvent(event: BindWXEvent?) {
+        // Fragment不可见，不处理微信登录回调
+        if (isFragmentGone()) return
+
+        // Only handles codes tagged with the position string that onWechatBindClick passes to
+        // startLogin. Events with an empty code or another tag are ignored.
+        if (wechatHelper != null
+            && event != null
+            && !TextUtils.isEmpty(event.code)
+            && TextUtils.equals(event.position, "" + EventCodes.WECHAT_BIND)
+        ) {
+            wechatHelper?.handleAuthCode(event.code)
+        }
+    }
+
+    override fun onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroyView()
+    }
+
+    // 点击事件
+    inner class ClickHandler {
+
+        fun onWechatBindClick() {
+            wechatHelper?.startLogin("" + EventCodes.WECHAT_BIND)
+        }
+
+        fun onSettingClick() {
+            start(ToolSettingFragment())
+        }
+    }
+
+    override fun onLoginSuccess(response: WechatBean?) {
+        // Login callbacks can arrive after the view is gone, so return before touching mDatabind.
+        if (isFragmentGone()) return
+        ToastHelper.showToast("登录成功")
+        // The bind flag and toast apply even when response is null; only the profile update is
+        // skipped.
+        AppConfig.config?.userData?.bind_wx = true
+        if (response != null) {
+            ImageLoader.load(mActivity, response.headimgurl, mDatabind.ivHead)
+            mViewModel.guestName.value = response.nickname
+            mViewModel.guestFlag.value = false
+            SpUtils.put("USER_NAME", response.nickname)
+            SpUtils.put("USER_HEAD", response.headimgurl)
+        }
+    }
+
+    override fun onLoginFailed(msg: String?) {
+        if (isFragmentGone()) return
+        ToastHelper.showToast("登录失败")
+    }
+
+    override fun onLazyLoad() {
+    }
+
+    private val fragments = arrayListOf<Fragment>()
+    private val tabTitles = arrayListOf<String>()
+}

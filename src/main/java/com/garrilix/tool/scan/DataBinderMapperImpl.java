@@ -1,0 +1,303 @@
+package com.garrilix.tool.scan;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.garrilix.tool.scan.databinding.DialogPermssionHint2BindingImpl;
+import com.garrilix.tool.scan.databinding.DialogPermssionHint3BindingImpl;
+import com.garrilix.tool.scan.databinding.DialogPermssionHintBindingImpl;
+import com.garrilix.tool.scan.databinding.DialogScanResultHintBindingImpl;
+import com.garrilix.tool.scan.databinding.ImageParallelViewLayoutBindingImpl;
+import com.garrilix.tool.scan.databinding.ToolActivityScanBindingImpl;
+import com.garrilix.tool.scan.databinding.ToolFragmentAllScanResultBindingImpl;
+import com.garrilix.tool.scan.databinding.ToolFragmentAnimalResultBindingImpl;
+import com.garrilix.tool.scan.databinding.ToolFragmentCameraBindingImpl;
+import com.garrilix.tool.scan.databinding.ToolFragmentFoodResultBindingImpl;
+import com.garrilix.tool.scan.databinding.ToolFragmentLocationResultBindingImpl;
+import com.garrilix.tool.scan.databinding.ToolFragmentOldPictureResultBindingImpl;
+import com.garrilix.tool.scan.databinding.ToolFragmentQrCodeResultBindingImpl;
+import com.garrilix.tool.scan.databinding.ToolFragmentTextResultBindingImpl;
+import com.garrilix.tool.scan.databinding.ToolFragmentThermometryBindingImpl;
+import com.garrilix.tool.scan.databinding.ToolFragmentWeatherResultBindingImpl;
+import com.garrilix.tool.scan.databinding.ToolItemAnimalBindingImpl;
+import com.garrilix.tool.scan.databinding.ToolScanningLoadingBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Resolves this module's layouts to their generated binding classes. Three tables must agree: the
+ * indexes in layoutIndexes, the case labels in getDataBinder, and the tag strings in
+ * InnerLayoutIdLookup. A layout added to only some of them resolves to null or throws.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * Maps a layout resource id to a local index from 1 to 18. Index 0 is never stored, because
+   * SparseIntArray.get returns 0 for a missing key, and that is how an unknown layout is
+   * recognised.
+   */
+  private static final SparseIntArray layoutIndexes = new SparseIntArray(18);
+
+  static {
+    layoutIndexes.put(R.layout.dialog_permssion_hint, 1);
+    layoutIndexes.put(R.layout.dialog_permssion_hint2, 2);
+    layoutIndexes.put(R.layout.dialog_permssion_hint3, 3);
+    layoutIndexes.put(R.layout.dialog_scan_result_hint, 4);
+    layoutIndexes.put(R.layout.image_parallel_view_layout, 5);
+    layoutIndexes.put(R.layout.tool_activity_scan, 6);
+    layoutIndexes.put(R.layout.tool_fragment_all_scan_result, 7);
+    layoutIndexes.put(R.layout.tool_fragment_animal_result, 8);
+    layoutIndexes.put(R.layout.tool_fragment_camera, 9);
+    layoutIndexes.put(R.layout.tool_fragment_food_result, 10);
+    layoutIndexes.put(R.layout.tool_fragment_location_result, 11);
+    layoutIndexes.put(R.layout.tool_fragment_old_picture_result, 12);
+    layoutIndexes.put(R.layout.tool_fragment_qr_code_result, 13);
+    layoutIndexes.put(R.layout.tool_fragment_text_result, 14);
+    layoutIndexes.put(R.layout.tool_fragment_thermometry, 15);
+    layoutIndexes.put(R.layout.tool_fragment_weather_result, 16);
+    layoutIndexes.put(R.layout.tool_item_animal, 17);
+    layoutIndexes.put(R.layout.tool_scanning_loading, 18);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The capacity of 5 matches the five mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    // Each dependency mapper covers the layouts of its own library. A layout id this class does
+    // not know yields null here and is left to them.
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
+    result.add(new com.example.library_mvvm.DataBinderMapperImpl());
+    result.add(new com.garrilix.common.DataBinderMapperImpl());
+    result.add(new me.hgj.jetpackmvvm.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // This is 0 for a layout id not in the table, so the switch is skipped and null is returned.
+    int localizedLayoutId = layoutIndexes.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // The root view's tag is the layout marker the inflated view carries, e.g.
+      // "layout/tool_fragment_camera_0" for tool_fragment_camera.
+      final Object tag = view.getTag();
+      if(tag == null) {
+        // A known layout whose root has no tag cannot be checked, so this fails outright instead
+        // of returning null.
+        throw new RuntimeException("view must have a tag");
+      }
+      // Each case accepts only the exact tag of its own layout. A view passed with this id but
+      // carrying any other tag throws IllegalArgumentException naming the tag received.
+      switch(localizedLayoutId) {
+        case  1: {
+          if ("layout/dialog_permssion_hint_0".equals(tag)) {
+            return new DialogPermssionHintBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_permssion_hint is invalid. Received: " + tag);
+        }
+        case  2: {
+          if ("layout/dialog_permssion_hint2_0".equals(tag)) {
+            return new DialogPermssionHint2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_permssion_hint2 is invalid. Received: " + tag);
+        }
+        case  3: {
+          if ("layout/dialog_permssion_hint3_0".equals(tag)) {
+            return new DialogPermssionHint3BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_permssion_hint3 is invalid. Received: " + tag);
+        }
+        case  4: {
+          if ("layout/dialog_scan_result_hint_0".equals(tag)) {
+            return new DialogScanResultHintBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_scan_result_hint is invalid. Received: " + tag);
+        }
+        case  5: {
+          if ("layout/image_parallel_view_layout_0".equals(tag)) {
+            return new ImageParallelViewLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for image_parallel_view_layout is invalid. Received: " + tag);
+        }
+        case  6: {
+          if ("layout/tool_activity_scan_0".equals(tag)) {
+            return new ToolActivityScanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_activity_scan is invalid. Received: " + tag);
+        }
+        case  7: {
+          if ("layout/tool_fragment_all_scan_result_0".equals(tag)) {
+            return new ToolFragmentAllScanResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_fragment_all_scan_result is invalid. Received: " + tag);
+        }
+        case  8: {
+          if ("layout/tool_fragment_animal_result_0".equals(tag)) {
+            return new ToolFragmentAnimalResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_fragment_animal_result is invalid. Received: " + tag);
+        }
+        case  9: {
+          if ("layout/tool_fragment_camera_0".equals(tag)) {
+            return new ToolFragmentCameraBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_fragment_camera is invalid. Received: " + tag);
+        }
+        case  10: {
+          if ("layout/tool_fragment_food_result_0".equals(tag)) {
+            return new ToolFragmentFoodResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_fragment_food_result is invalid. Received: " + tag);
+        }
+        case  11: {
+          if ("layout/tool_fragment_location_result_0".equals(tag)) {
+            return new ToolFragmentLocationResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_fragment_location_result is invalid. Received: " + tag);
+        }
+        case  12: {
+          if ("layout/tool_fragment_old_picture_result_0".equals(tag)) {
+            return new ToolFragmentOldPictureResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_fragment_old_picture_result is invalid. Received: " + tag);
+        }
+        case  13: {
+          if ("layout/tool_fragment_qr_code_result_0".equals(tag)) {
+            return new ToolFragmentQrCodeResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_fragment_qr_code_result is invalid. Received: " + tag);
+        }
+        case  14: {
+          if ("layout/tool_fragment_text_result_0".equals(tag)) {
+            return new ToolFragmentTextResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_fragment_text_result is invalid. Received: " + tag);
+        }
+        case  15: {
+          if ("layout/tool_fragment_thermometry_0".equals(tag)) {
+            return new ToolFragmentThermometryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_fragment_thermometry is invalid. Received: " + tag);
+        }
+        case  16: {
+          if ("layout/tool_fragment_weather_result_0".equals(tag)) {
+            return new ToolFragmentWeatherResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_fragment_weather_result is invalid. Received: " + tag);
+        }
+        case  17: {
+          if ("layout/tool_item_animal_0".equals(tag)) {
+            return new ToolItemAnimalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_item_animal is invalid. Received: " + tag);
+        }
+        case  18: {
+          if ("layout/tool_scanning_loading_0".equals(tag)) {
+            return new ToolScanningLoadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_scanning_loading is invalid. Received: " + tag);
+        }
+      }
+    }
+    // This is also reached for any layout id not registered in layoutIndexes.
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // A null or empty array yields null before any lookup.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIndexes.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // Only the first view's tag is checked; the remaining views are not inspected.
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // No layout of this module has a case here, so after the tag check this method always
+      // returns null.
+      switch(localizedLayoutId) {
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Null and unknown tags both give 0, which callers treat as no match.
+    if (tag == null) {
+      return 0;
+    }
+    // Keys are the same root tags that getDataBinder compares against.
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // Gives null for any id outside 0 to 12.
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /**
+   * Names of the binding variable ids, indexed from 0; id 0 is "_all". The capacity of 13 matches
+   * the entries below.
+   */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(13);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "callback");
+      sKeys.put(2, "click");
+      sKeys.put(3, "controller");
+      sKeys.put(4, "data");
+      sKeys.put(5, "errorDes");
+      sKeys.put(6, "errorDescription");
+      sKeys.put(7, "isTransparent");
+      sKeys.put(8, "mIsTransparent");
+      sKeys.put(9, "page");
+      sKeys.put(10, "resource");
+      sKeys.put(11, "type");
+      sKeys.put(12, "vm");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    /**
+     * This is the inverse of layoutIndexes, keyed by root tag. Each key must equal the string
+     * compared in the matching getDataBinder case, or getLayoutId and getDataBinder disagree.
+     */
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
+
+    static {
+      sKeys.put("layout/dialog_permssion_hint_0", R.layout.dialog_permssion_hint);
+      sKeys.put("layout/dialog_permssion_hint2_0", R.layout.dialog_permssion_hint2);
+      sKeys.put("layout/dialog_permssion_hint3_0", R.layout.dialog_permssion_hint3);
+      sKeys.put("layout/dialog_scan_result_hint_0", R.layout.dialog_scan_result_hint);
+      sKeys.put("layout/image_parallel_view_layout_0", R.layout.image_parallel_view_layout);
+      sKeys.put("layout/tool_activity_scan_0", R.layout.tool_activity_scan);
+      sKeys.put("layout/tool_fragment_all_scan_result_0", R.layout.tool_fragment_all_scan_result);
+      sKeys.put("layout/tool_fragment_animal_result_0", R.layout.tool_fragment_animal_result);
+      sKeys.put("layout/tool_fragment_camera_0", R.layout.tool_fragment_camera);
+      sKeys.put("layout/tool_fragment_food_result_0", R.layout.tool_fragment_food_result);
+      sKeys.put("layout/tool_fragment_location_result_0", R.layout.tool_fragment_location_result);
+      sKeys.put("layout/tool_fragment_old_picture_result_0", R.layout.tool_fragment_old_picture_result);
+      sKeys.put("layout/tool_fragment_qr_code_result_0", R.layout.tool_fragment_qr_code_result);
+      sKeys.put("layout/tool_fragment_text_result_0", R.layout.tool_fragment_text_result);
+      sKeys.put("layout/tool_fragment_thermometry_0", R.layout.tool_fragment_thermometry);
+      sKeys.put("layout/tool_fragment_weather_result_0", R.layout.tool_fragment_weather_result);
+      sKeys.put("layout/tool_item_animal_0", R.layout.tool_item_animal);
+      sKeys.put("layout/tool_scanning_loading_0", R.layout.tool_scanning_loading);
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Completion callback; failures carry a numeric code and message.
+ */
+public interface ResultListener {
+    void onComplete();
+
+    void onFailure(int code, String message);
+}
