@@ -1,7 +1,7 @@
 package com.garrilix.common.model.scan
 
 import com.google.gson.annotations.SerializedName
-import unnamed.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class CityScanResult(
     @SerializedName("rs_list") val rsList: List<Rs> = emptyList(),

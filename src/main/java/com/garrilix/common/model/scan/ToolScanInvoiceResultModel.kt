@@ -338,6 +338,7 @@ class ToolScanInvoiceResultModel(
                     source.readString(),
                     source.readString(),
                     source.readString(),
+                    source.readString(),
                     source.readString()
             )
 

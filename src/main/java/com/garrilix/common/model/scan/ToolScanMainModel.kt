@@ -3,7 +3,7 @@ package com.garrilix.common.model.scan
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import unnamed.ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class ToolScanMainModel {
     /**
@@ -78,7 +78,7 @@ class ToolScanMainModel {
                 // 弹弹窗广告的时候是否也弹出推荐功能
                 var isShowAdDialog: Boolean = false,
                 override var itemType: Int = 0
-                ) : Parcelable, ItemTypeProvider {
+                ) : Parcelable, MultiItemEntity {
 
 
                 /**
