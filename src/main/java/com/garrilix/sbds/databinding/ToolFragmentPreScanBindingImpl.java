@@ -12,7 +12,7 @@ import com.garrilix.sbds.BindingVariables;
  * Binds the pre-scan layout. Clicks on three views go through one ClickHandler callback keyed by
  * an integer id and are routed to the fragment's click handler.
  */
-public class ToolFragmentPreScanBindingImpl extends ToolFragmentPreScanBinding implements unnamed.ClickHandler.ClickCallback {
+public class ToolFragmentPreScanBindingImpl extends ToolFragmentPreScanBinding implements unnamed.ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -71,9 +71,9 @@ public class ToolFragmentPreScanBindingImpl extends ToolFragmentPreScanBinding i
         this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new unnamed.ClickHandler(this, 2);
-        mCallback6 = new unnamed.ClickHandler(this, 3);
-        mCallback4 = new unnamed.ClickHandler(this, 1);
+        mCallback5 = new unnamed.ClickCallback(this, 2);
+        mCallback6 = new unnamed.ClickCallback(this, 3);
+        mCallback4 = new unnamed.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -145,7 +145,7 @@ public class ToolFragmentPreScanBindingImpl extends ToolFragmentPreScanBinding i
     }
 
     @Override
-	public final void handleClick(int callbackArg_0, android.view.View callbackArg_1) {
+	public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // Unknown ids do nothing. A null handler turns any click into a no-op.
         switch(callbackArg_0) {
             case 1: {

@@ -12,7 +12,7 @@ import com.garrilix.sbds.BindingVariables;
  * Binds the scan-record layout. The text view's text and visibility follow two LiveData fields of
  * the view model, and its click goes to the click proxy.
  */
-public class ToolFragmentScanRecordBindingImpl extends ToolFragmentScanRecordBinding implements unnamed.ClickHandler.ClickCallback {
+public class ToolFragmentScanRecordBindingImpl extends ToolFragmentScanRecordBinding implements unnamed.ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -47,7 +47,7 @@ public class ToolFragmentScanRecordBindingImpl extends ToolFragmentScanRecordBin
         this.textView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback14 = new unnamed.ClickHandler(this, 1);
+        mCallback14 = new unnamed.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -227,7 +227,7 @@ public class ToolFragmentScanRecordBindingImpl extends ToolFragmentScanRecordBin
      * click a no-op.
      */
     @Override
-    public final void handleClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         com.garrilix.sbds.ui.fragment.ToolScanRecordFragment.ScanRecordClickProxy clickProxy = mClickProxy;
         boolean clickProxyJavaLangObjectNull = false;

@@ -10,7 +10,7 @@ import com.garrilix.common.model.scan.ToolScanResultModel
 
 import kotlin.math.abs
 
-import unnamed.dp
+import unnamed.DensityUtils
 
 object ResultMarkerDrawer {
     /**
@@ -30,12 +30,12 @@ object ResultMarkerDrawer {
             style = Paint.Style.STROKE
             isAntiAlias = true
             color = Color.parseColor("#098D3E")
-            strokeWidth = dp(2f).toFloat()
+            strokeWidth = DensityUtils.dp2px(2f).toFloat()
         }
         val textPaint = Paint().apply {
             isAntiAlias = true
             color = Color.parseColor("#FFFFFF")
-            textSize = dp(21f).toFloat()
+            textSize = DensityUtils.dp2px(21f).toFloat()
             textAlign = Paint.Align.CENTER
         }
         val fontMetrics = textPaint.fontMetrics

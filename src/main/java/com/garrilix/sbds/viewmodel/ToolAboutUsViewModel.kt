@@ -2,7 +2,7 @@ package com.garrilix.sbds.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
-import unnamed.SpUtil
+import unnamed.SpUtils
 
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
@@ -15,6 +15,6 @@ class ToolAboutUsViewModel : BaseViewModel() {
     init {
         // Read once at construction, so a later write of IS_VIVO from the tool settings request is
         // not picked up by this instance.
-        vivoFlag.value = SpUtil.getBoolean("IS_VIVO")
+        vivoFlag.value = SpUtils.getBoolean("IS_VIVO")
     }
 }

@@ -5,12 +5,11 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 
 import com.garrilix.common.app.App
-import com.garrilix.common.app.AppKT
 import com.garrilix.common.model.walk.ToolWalkUserModel
 import com.garrilix.common.network.NetworkClient
 import com.garrilix.common.utils.CacheUtils
 
-import unnamed.SpUtil
+import unnamed.SpUtils
 import unnamed.SuccessObserver
 import unnamed.UserInfoHolder
 
@@ -33,7 +32,7 @@ public class ToolUserViewModel:BaseViewModel() {
         if (App.isLoggedIn()) {
             guestFlag.value=false
         }else{
-            guestFlag.value=TextUtils.isEmpty(SpUtil.getString("USER_NAME"))
+            guestFlag.value=TextUtils.isEmpty(SpUtils.getString("USER_NAME"))
         }
     }
 
@@ -47,22 +46,22 @@ public class ToolUserViewModel:BaseViewModel() {
                     when (about.text) {
                         // 只保存链接，不显示在列表中
                         "第三方sdk列表" -> {
-                            SpUtil.putString("第三方SDK列表", about.url)
+                            SpUtils.putString("第三方SDK列表", about.url)
                             null
                         }
                         "应用权限说明" -> {
-                            SpUtil.putString("应用权限说明", about.url)
+                            SpUtils.putString("应用权限说明", about.url)
                             null
                         }
                         "注销账户" -> {
-                            SpUtil.putString("注销", about.url)
+                            SpUtils.putString("注销", about.url)
                             about.subTitle="注销后无法恢复"
                             about
                         }
                         "清除缓存" -> {
                             // Recomputed on every request, so the shown size matches the cache at
                             // fetch time.
-                            about.subTitle=CacheUtils.getTotalCacheSize(AppKT.context)+"MB"
+                            about.subTitle=CacheUtils.getTotalCacheSize(App.context)+"MB"
                             about
                         }
                         else -> about
@@ -72,7 +71,7 @@ public class ToolUserViewModel:BaseViewModel() {
                 recordAitypes.value=it.recordAitypeList
                 // Read by ToolAboutUsViewModel at construction, so only instances created after
                 // this write see the new value.
-                SpUtil.putBoolean("IS_VIVO",it.isVivo)
+                SpUtils.putBoolean("IS_VIVO",it.isVivo)
             }
         })
     }

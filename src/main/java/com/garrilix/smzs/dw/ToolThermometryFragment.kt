@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.baidu.location.BDLocation
 import com.garrilix.common.app.App
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.common.model.scan.ToolScanMainModel
 import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
@@ -114,7 +114,7 @@ class ToolThermometryFragment :
 
     private fun toast(message: String) {
         lifecycleScope.launch {
-            ToastHelper.showToast(message)
+            ToastUtils.showToast(message)
         }
     }
 
@@ -383,7 +383,7 @@ class ToolThermometryFragment :
             thermometryJob = lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
                     val widget =
-                        if (!BDLocationHelper.hasLocationPermission(App.mApp)) {
+                        if (!BDLocationHelper.hasLocationPermission(App.context)) {
                             BDLocation()
                         } else {
                             async(Dispatchers.IO) {
@@ -407,7 +407,7 @@ class ToolThermometryFragment :
             // Location updates start only after the channels are drained and the receiver is
             // launched.
             runCatching {
-                BDLocationHelper.start(App.mApp)
+                BDLocationHelper.start(App.context)
             }
         }
     }
@@ -462,7 +462,7 @@ class ToolThermometryFragment :
 
     override fun onResume() {
         super.onResume()
-        StatusBarUtils.setStatusBar(mActivity)
+        StatusBarUtils.transparentStatusBar(mActivity)
 
         // The first entry ever starts a measurement automatically, once.
         if (SpUtils.getBoolean(firstEnterKey, true)) {

@@ -28,7 +28,7 @@ class RandomTxGoldDialog(private val activity: Activity, private val confirmCall
     override fun onCreate() {
         // Tomorrow mode is turned on only when the user is not logged in, and it is set before the
         // base onCreate runs.
-        MoneyUnlockState.setTomorrowMode(MoneyUnlockState.current(), !LoginUtils.checker.isLoggedIn(App.mApp))
+        MoneyUnlockState.setTomorrowMode(MoneyUnlockState.current(), !LoginUtils.checker.isLoggedIn(App.context))
         super.onCreate()
         // EventBus throws if the same subscriber registers twice, so registration is checked
         // first.

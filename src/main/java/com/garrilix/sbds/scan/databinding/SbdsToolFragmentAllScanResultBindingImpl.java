@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 import com.garrilix.sbds.scan.BR;
 import com.garrilix.sbds.ui.fragment.ToolAllScanResultFragment;
 
-import unnamed.BindingClickListener;
+import unnamed.ClickCallback;
 
 /**
- * Acts as BindingClickListener.Listener so both click listeners route back through
+ * Acts as ClickCallback.Listener so both click listeners route back through
  * _internalCallbackOnClick by their id.
  */
-public class SbdsToolFragmentAllScanResultBindingImpl extends SbdsToolFragmentAllScanResultBinding implements BindingClickListener.Listener {
+public class SbdsToolFragmentAllScanResultBindingImpl extends SbdsToolFragmentAllScanResultBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -79,8 +79,8 @@ public class SbdsToolFragmentAllScanResultBindingImpl extends SbdsToolFragmentAl
         this.tvResultText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new BindingClickListener(this, 2);
-        mCallback1 = new BindingClickListener(this, 1);
+        mCallback2 = new ClickCallback(this, 2);
+        mCallback1 = new ClickCallback(this, 1);
         invalidateAll();
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import com.garrilix.common.bean.smzs.ScanRecordUpdateEvent
 import com.garrilix.common.model.scan.ToolScanResultModel
-import com.garrilix.common.utils.ToastHelper
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.sbds.scan.R
 import com.garrilix.sbds.scan.databinding.SbdsHwToolFragmentScanResultBinding
@@ -18,8 +18,8 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import me.hgj.jetpackmvvm.base.appContext
 import org.greenrobot.eventbus.EventBus
-import unnamed.StatusBarHelper
-import unnamed.ViewHelper
+import unnamed.StatusBarUtils
+import unnamed.ViewInsetsUtils
 
 /**
  * 识别结果页面
@@ -48,8 +48,8 @@ class HwScanResultFragment : BaseDbFragment<ToolScanResultViewModel,SbdsHwToolFr
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.viewModel = mViewModel
         mDatabind.clickHandler = proxyClick
-        StatusBarHelper.applyTranslucent(mActivity)
-        ViewHelper.setHeight(mDatabind.flTranslucent, StatusBarHelper.getStatusBarHeight(mActivity))
+        StatusBarUtils.transparentStatusBar(mActivity)
+        ViewInsetsUtils.setViewHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
         arguments?.let {
             recordId = it.getString("RECORD_ID", "")
             scanResult = it.getParcelable<ToolScanResultModel>("SCAN_RESULT")
@@ -114,7 +114,7 @@ class HwScanResultFragment : BaseDbFragment<ToolScanResultViewModel,SbdsHwToolFr
                 XPopup.Builder(mActivity).asCustom(dialog)
                 dialog.show()
             } else {
-                ToastHelper.show(resources.getString(R.string.sbds_delete_record_success))
+                ToastUtils.showToast(resources.getString(R.string.sbds_delete_record_success))
                 lifecycleActivity?.finish()
             }
             // Posted after either a successful save or delete, including after the activity was
@@ -128,10 +128,10 @@ class HwScanResultFragment : BaseDbFragment<ToolScanResultViewModel,SbdsHwToolFr
             //错误提示
             if (intentType == 1) {
                 //保存失败
-                ToastHelper.show(resources.getString(R.string.sbds_save_record_fail))
+                ToastUtils.showToast(resources.getString(R.string.sbds_save_record_fail))
             } else {
                 //删除失败
-                ToastHelper.show(resources.getString(R.string.sbds_delete_record_fail))
+                ToastUtils.showToast(resources.getString(R.string.sbds_delete_record_fail))
             }
         }
     }
@@ -151,13 +151,13 @@ class HwScanResultFragment : BaseDbFragment<ToolScanResultViewModel,SbdsHwToolFr
         fun onSaveClick() {
             // Without a record id neither save nor delete is attempted.
             if (TextUtils.isEmpty(recordId)) {
-                ToastHelper.show(resources.getString(R.string.sbds_save_record_no_support))
+                ToastUtils.showToast(resources.getString(R.string.sbds_save_record_no_support))
                 return
             }
             if (intentType == 1) {
                 //保存记录，只保存一次
                 if (saveHintShown) {
-                    ToastHelper.show(resources.getString(R.string.sbds_saved_record))
+                    ToastUtils.showToast(resources.getString(R.string.sbds_saved_record))
                     return
                 }
                 mViewModel.saveRecord( scanResult,previewBitmap)

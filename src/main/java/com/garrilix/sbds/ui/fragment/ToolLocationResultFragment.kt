@@ -190,7 +190,7 @@ class ToolLocationResultFragment : BaseDbFragment<ToolScanResultViewModel, SbdsT
         //通用标题栏注册
         mDatabind.includeTitle.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar) {
-                getLifecycleActivity()?.finish()
+                lifecycleActivity?.finish()
             }
         })
     }
@@ -209,7 +209,7 @@ class ToolLocationResultFragment : BaseDbFragment<ToolScanResultViewModel, SbdsT
                     .show()
             } else {
                 ToastUtils.showToast(resources.getString(R.string.sbds_delete_record_success))
-                getLifecycleActivity()?.finish()
+                lifecycleActivity?.finish()
             }
         } else {
             if (intentType == 1) {
@@ -237,7 +237,7 @@ class ToolLocationResultFragment : BaseDbFragment<ToolScanResultViewModel, SbdsT
         }
 
         fun onBackClick() {
-            getLifecycleActivity()?.finish()
+            lifecycleActivity?.finish()
             // For intentType 2, the scan page is reopened after the activity finishes.
             // currentScanType must hold a ToolScanMainModel.Result.Type, because the cast throws
             // otherwise.

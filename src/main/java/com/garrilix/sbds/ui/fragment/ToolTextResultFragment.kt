@@ -191,7 +191,7 @@ class ToolTextResultFragment :
         }
 
         fun onVerifyClick() {
-            if (ClickUtils.isFastClick("toTextVerify", 1000)) {
+            if (ClickUtils.isSingleClick("toTextVerify", 1000)) {
                 verifyLiveData.value = true
             }
         }
@@ -238,8 +238,8 @@ class ToolTextResultFragment :
         mDatabind.vm = mViewModel
         mDatabind.click = ActionHandler()
         clipboardManager = mActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        StatusBarUtils.setTransparent(mActivity)
-        ViewInsetsUtils.setTopInset(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
+        StatusBarUtils.transparentStatusBar(mActivity)
+        ViewInsetsUtils.setViewHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
         arguments?.let {
             recordId = it.getString("RECORD_ID", "")
             scanResult = it.getParcelable("SCAN_RESULT")

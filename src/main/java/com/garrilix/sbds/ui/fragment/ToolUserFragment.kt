@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.garrilix.common.bean.tx.WechatBean
 import com.garrilix.common.bean.walk.BindWXEvent
 import com.garrilix.common.event.EventCodes
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.common.network.WechatLoginCallback
 import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.mvvm.ext.bindFragmentPager
@@ -34,7 +34,7 @@ class ToolUserFragment : BaseDbFragment<ToolUserViewModel, SbdsToolFragmentUserB
         super.createObserver()
         mViewModel.userImage.observe(viewLifecycleOwner) {
             it.let { url ->
-                SpUtils.put("USER_HEAD", url)
+                SpUtils.putString("USER_HEAD", url)
                 ImageLoader.load(mActivity, url, mDatabind.ivHead)
             }
         }
@@ -65,7 +65,7 @@ class ToolUserFragment : BaseDbFragment<ToolUserViewModel, SbdsToolFragmentUserB
     override fun initData() {
         mViewModel.requestToolSetting()
         // Restores the nickname that onLoginSuccess saved under this key.
-        mViewModel.guestName.value = SpUtils.get("USER_NAME")
+        mViewModel.guestName.value = SpUtils.getString("USER_NAME")
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -114,14 +114,14 @@ class ToolUserFragment : BaseDbFragment<ToolUserViewModel, SbdsToolFragmentUserB
         }
 
         fun onSettingClick() {
-            start(ToolSettingFragment())
+            startFragment(ToolSettingFragment())
         }
     }
 
     override fun onLoginSuccess(response: WechatBean?) {
         // Login callbacks can arrive after the view is gone, so return before touching mDatabind.
         if (isFragmentGone()) return
-        ToastHelper.showToast("登录成功")
+        ToastUtils.showToast("登录成功")
         // The bind flag and toast apply even when response is null; only the profile update is
         // skipped.
         AppConfig.config?.userData?.bind_wx = true
@@ -129,14 +129,14 @@ class ToolUserFragment : BaseDbFragment<ToolUserViewModel, SbdsToolFragmentUserB
             ImageLoader.load(mActivity, response.headimgurl, mDatabind.ivHead)
             mViewModel.guestName.value = response.nickname
             mViewModel.guestFlag.value = false
-            SpUtils.put("USER_NAME", response.nickname)
-            SpUtils.put("USER_HEAD", response.headimgurl)
+            SpUtils.putString("USER_NAME", response.nickname)
+            SpUtils.putString("USER_HEAD", response.headimgurl)
         }
     }
 
     override fun onLoginFailed(msg: String?) {
         if (isFragmentGone()) return
-        ToastHelper.showToast("登录失败")
+        ToastUtils.showToast("登录失败")
     }
 
     override fun onLazyLoad() {

@@ -21,7 +21,7 @@ import com.garrilix.common.bean.smzs.ToolMeasureResultBean
 import com.garrilix.common.model.scan.ToolScanMainModel
 import com.garrilix.common.utils.ClickUtils
 import com.garrilix.common.webview.WebViewActivity
-import com.garrilix.mvvm.base.BaseVmDbFragment
+import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.smzs.R
 import com.garrilix.smzs.databinding.ToolMeasureDistanceBinding
@@ -39,7 +39,7 @@ import unnamed.SpUtils
 import unnamed.StatusBarUtils
 import unnamed.ViewInsetsUtils
 
-class ToolMeasureDistanceFragment : BaseVmDbFragment<BaseViewModel, ToolMeasureDistanceBinding>(), SensorEventListener {
+class ToolMeasureDistanceFragment : BaseDbFragment<BaseViewModel, ToolMeasureDistanceBinding>(), SensorEventListener {
 
     private var bottomAngle = 0f
     private var topAngle = 0f
@@ -92,7 +92,7 @@ class ToolMeasureDistanceFragment : BaseVmDbFragment<BaseViewModel, ToolMeasureD
 
 
 
-        StatusBarUtils.setTranslucent(lifecycleActivity)
+        StatusBarUtils.transparentStatusBar(lifecycleActivity)
         StatusBarUtils.setLightMode(lifecycleActivity)
         val flTranslucent = mDatabind.flTranslucent
         val top = StatusBarUtils.getStatusBarHeight(lifecycleActivity)
