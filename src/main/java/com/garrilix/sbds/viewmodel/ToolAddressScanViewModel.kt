@@ -3,6 +3,7 @@ package com.garrilix.sbds.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.garrilix.common.bean.BaseRequestModel
 import com.garrilix.common.model.scan.ToolScanAddressModel
+import com.garrilix.common.network.NetworkClient
 import com.garrilix.common.network.ScanRequests
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.RequestCallback
@@ -32,8 +33,8 @@ class ToolAddressScanViewModel : BaseViewModel() {
     // Record action type "1" deletes the record
     fun deleteRecord(recordId: String?) {
         // A null id is sent as an empty string.
-        ScanRequests.of(this)
-            .recordAction("${recordId ?: ""}", "1", RequestCallback<BaseRequestModel>({
+        NetworkClient.of(this)
+            .requestSaveRecord("${recordId ?: ""}", "1", RequestCallback<BaseRequestModel>({
                 success.value = true
             }, {
                 success.value = false
@@ -42,8 +43,8 @@ class ToolAddressScanViewModel : BaseViewModel() {
 
     // Record action type "0" saves the record
     fun saveRecord(recordId: String?){
-        ScanRequests.of(this)
-            .recordAction("${recordId ?: ""}", "0", RequestCallback<BaseRequestModel>({
+        NetworkClient.of(this)
+            .requestSaveRecord("${recordId ?: ""}", "0", RequestCallback<BaseRequestModel>({
                 success.value = true
             }, {
                 success.value = false

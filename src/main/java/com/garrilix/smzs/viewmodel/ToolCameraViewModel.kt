@@ -20,7 +20,7 @@ import com.garrilix.common.model.scan.ToolScanResultModel
 import com.garrilix.common.network.NetworkClient
 import com.garrilix.common.utils.DateUtils
 import com.garrilix.common.utils.StorageUtils
-import com.garrilix.smzs.utils.BitmapUtils
+import com.garrilix.sbds.utils.toJpegByteArray
 import com.garrilix.smzs.utils.OssUtils
 
 import java.io.File
@@ -111,13 +111,13 @@ class ToolCameraViewModel : BaseViewModel() {
                 val fileName = StorageUtils.getOssDir() + File.separatorChar +
                         UserInfoHolder.getInstance().getUserId() + "-${System.currentTimeMillis()}" +
                         ".jpg"
-                uploadImage(fileName, BitmapUtils.bitmapToBytes(bitmap)) { imgUrl ->
+                uploadImage(fileName, bitmap.toJpegByteArray()) { imgUrl ->
                     if (imgUrl.isNotEmpty()) {
                         scanImage(AppConfig.config.oss_region + File.separatorChar + imgUrl, type) { resultModel ->
                             getBitmapCache().values.forEach { it.recycle() }
                             getBitmapCache().clear()
                             val jsonResult = resultModel.model
-                            getBitmapCache()[jsonResult?.id ?: ""] = bitmap
+                            getBitmapCache()[jsonResult?.imagePath ?: ""] = bitmap
                             scanResult.value = resultModel
                             scanning.value = false
                         }
@@ -140,14 +140,14 @@ class ToolCameraViewModel : BaseViewModel() {
     private fun scanImage(imageUrl: String, takeType: String, callback: (ScanResult) -> Unit) {
         // Failure still produces a ScanResult with a null model, so observers receive the take
         // type either way.
-        NetworkClient.request(this).toolScan("", imageUrl, takeType, RequestCallback<ToolScanResultModel>(
+        NetworkClient.of(this).toolScan("", imageUrl, takeType, RequestCallback<ToolScanResultModel>(
             { callback(ScanResult(takeType, it)) },
             { callback(ScanResult(takeType, null)) })
         )
     }
 
     fun showInterAd(activity: Activity, adType: Int) {
-        InterFullSinglePresenter.getInstance(activity).show(adType, activity)
+        InterFullSinglePresenter.getInstance(activity).showAd(adType, activity)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

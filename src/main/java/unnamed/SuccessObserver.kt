@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a server request reports: its data, or null when it failed. */
+class SuccessObserver<T>(val onResult: (T?) -> Unit)
