@@ -390,8 +390,8 @@ class ToolMeasureDistanceFragment : BaseVmDbFragment<BaseViewModel, ToolMeasureD
     private fun showModifyHeightDialog(currentHeight: Int) {
         lifecycleActivity?.let {
             val builder = XPopup.Builder(it)
-            builder.ௐ(false)
-            builder.ൽ(true)
+            builder.dismissOnTouchOutside(false)
+            builder.isDestroyOnDismiss(true)
             // The recorded distance depends on the height, so a new height invalidates any steps
             // already taken.
             val popupView: BasePopupView = ModifyHeightDialog(it, currentHeight) { _, newHeight ->
@@ -400,8 +400,8 @@ class ToolMeasureDistanceFragment : BaseVmDbFragment<BaseViewModel, ToolMeasureD
                 // 按当前模式重置测量
                 switchMode(measureMode)
             }
-            builder.ᎉ(popupView)
-            popupView.Ⴝ()
+            builder.asCustom(popupView)
+            popupView.show()
         }
     }
 
