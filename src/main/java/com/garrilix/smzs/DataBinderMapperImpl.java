@@ -8,19 +8,14 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.garrilix.smzs.databinding.DialogMeasureResultRuleBindingImpl;
 import com.garrilix.smzs.databinding.DialogModifyHeightBindingImpl;
-import com.garrilix.smzs.databinding.DialogScanUnLockBindingImpl;
-import com.garrilix.smzs.databinding.ItemToolScanRecordBindingImpl;
 import com.garrilix.smzs.databinding.ItemToolUserBindingImpl;
 import com.garrilix.smzs.databinding.MeasureResultCenterLayoutBindingImpl;
 import com.garrilix.smzs.databinding.MeasureResultTopLayoutBindingImpl;
 import com.garrilix.smzs.databinding.MineMeasureLayoutBindingImpl;
-import com.garrilix.smzs.databinding.ToolFragmentCalculateBindingImpl;
-import com.garrilix.smzs.databinding.ToolFragmentMainBindingImpl;
-import com.garrilix.smzs.databinding.ToolFragmentSettingBindingImpl;
-import com.garrilix.smzs.databinding.ToolFragmentStartOldPicBindingImpl;
-import com.garrilix.smzs.databinding.ToolFragmentUserBindingImpl;
+import com.garrilix.sbds.databinding.ToolFragmentMainBindingImpl;
+import com.garrilix.sbds.databinding.ToolFragmentSettingBindingImpl;
+import com.garrilix.sbds.databinding.ToolFragmentUserBindingImpl;
 import com.garrilix.smzs.databinding.ToolMeasureDistanceBindingImpl;
 import com.garrilix.smzs.databinding.ToolMeasureDistanceResultBindingImpl;
 
@@ -30,17 +25,11 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids start at 1 because SparseIntArray.get returns 0 for an absent key, so 0 must stay
+   * Local ids stay above 0 because SparseIntArray.get returns 0 for an absent key, so 0 must stay
    * free to mean "not this module's layout". A new layout needs the next number, a put below, a
    * case in each getDataBinder and an entry in InnerLayoutIdLookup.
    */
-  private static final int LAYOUT_DIALOGMEASURERESULTRULE = 1;
-
   private static final int LAYOUT_DIALOGMODIFYHEIGHT = 2;
-
-  private static final int LAYOUT_DIALOGSCANUNLOCK = 3;
-
-  private static final int LAYOUT_ITEMTOOLSCANRECORD = 4;
 
   private static final int LAYOUT_ITEMTOOLUSER = 5;
 
@@ -50,13 +39,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MINEMEASURELAYOUT = 8;
 
-  private static final int LAYOUT_TOOLFRAGMENTCALCULATE = 9;
-
   private static final int LAYOUT_TOOLFRAGMENTMAIN = 10;
 
   private static final int LAYOUT_TOOLFRAGMENTSETTING = 11;
-
-  private static final int LAYOUT_TOOLFRAGMENTSTARTOLDPIC = 12;
 
   private static final int LAYOUT_TOOLFRAGMENTUSER = 13;
 
@@ -65,23 +50,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_TOOLMEASUREDISTANCERESULT = 15;
 
   /**
-   * Sized for the fifteen entries put in the static block below.
+   * Sized for the ten entries put in the static block below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_measure_result_rule, LAYOUT_DIALOGMEASURERESULTRULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_modify_height, LAYOUT_DIALOGMODIFYHEIGHT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_scan_un_lock, LAYOUT_DIALOGSCANUNLOCK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tool_scan_record, LAYOUT_ITEMTOOLSCANRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tool_user, LAYOUT_ITEMTOOLUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.measure_result_center_layout, LAYOUT_MEASURERESULTCENTERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.measure_result_top_layout, LAYOUT_MEASURERESULTTOPLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_measure_layout, LAYOUT_MINEMEASURELAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_calculate, LAYOUT_TOOLFRAGMENTCALCULATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_main, LAYOUT_TOOLFRAGMENTMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_setting, LAYOUT_TOOLFRAGMENTSETTING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_start_old_pic, LAYOUT_TOOLFRAGMENTSTARTOLDPIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_user, LAYOUT_TOOLFRAGMENTUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_measure_distance, LAYOUT_TOOLMEASUREDISTANCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_measure_distance_result, LAYOUT_TOOLMEASUREDISTANCERESULT);
@@ -104,7 +84,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Creates the binding for the single root view of one of this module's fifteen layouts. Returns
+   * Creates the binding for the single root view of one of this module's ten layouts. Returns
    * null for other layout ids and throws when the root's tag is missing or does not match.
    */
   @Override
@@ -120,31 +100,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_DIALOGMEASURERESULTRULE: {
-          // Only this exact tag string is accepted. A known layout id paired with any other tag
-          // throws instead of returning null.
-          if ("layout/dialog_measure_result_rule_0".equals(tag)) {
-            return new DialogMeasureResultRuleBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_measure_result_rule is invalid. Received: " + tag);
-        }
         case  LAYOUT_DIALOGMODIFYHEIGHT: {
           if ("layout/dialog_modify_height_0".equals(tag)) {
             return new DialogModifyHeightBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_modify_height is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGSCANUNLOCK: {
-          if ("layout/dialog_scan_un_lock_0".equals(tag)) {
-            return new DialogScanUnLockBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_scan_un_lock is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMTOOLSCANRECORD: {
-          if ("layout/item_tool_scan_record_0".equals(tag)) {
-            return new ItemToolScanRecordBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_tool_scan_record is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTOOLUSER: {
           if ("layout/item_tool_user_0".equals(tag)) {
@@ -172,12 +132,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for mine_measure_layout is invalid. Received: " + tag);
         }
-        case  LAYOUT_TOOLFRAGMENTCALCULATE: {
-          if ("layout/tool_fragment_calculate_0".equals(tag)) {
-            return new ToolFragmentCalculateBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for tool_fragment_calculate is invalid. Received: " + tag);
-        }
         case  LAYOUT_TOOLFRAGMENTMAIN: {
           if ("layout/tool_fragment_main_0".equals(tag)) {
             return new ToolFragmentMainBindingImpl(component, view);
@@ -189,12 +143,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ToolFragmentSettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for tool_fragment_setting is invalid. Received: " + tag);
-        }
-        case  LAYOUT_TOOLFRAGMENTSTARTOLDPIC: {
-          if ("layout/tool_fragment_start_old_pic_0".equals(tag)) {
-            return new ToolFragmentStartOldPicBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for tool_fragment_start_old_pic is invalid. Received: " + tag);
         }
         case  LAYOUT_TOOLFRAGMENTUSER: {
           if ("layout/tool_fragment_user_0".equals(tag)) {
@@ -312,21 +260,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Same holder pattern: the map is filled on the first getLayoutId call with a non-null tag.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
-      sKeys.put("layout/dialog_measure_result_rule_0", R.layout.dialog_measure_result_rule);
       sKeys.put("layout/dialog_modify_height_0", R.layout.dialog_modify_height);
-      sKeys.put("layout/dialog_scan_un_lock_0", R.layout.dialog_scan_un_lock);
-      sKeys.put("layout/item_tool_scan_record_0", R.layout.item_tool_scan_record);
       sKeys.put("layout/item_tool_user_0", R.layout.item_tool_user);
       sKeys.put("layout/measure_result_center_layout_0", R.layout.measure_result_center_layout);
       sKeys.put("layout/measure_result_top_layout_0", R.layout.measure_result_top_layout);
       sKeys.put("layout/mine_measure_layout_0", R.layout.mine_measure_layout);
-      sKeys.put("layout/tool_fragment_calculate_0", R.layout.tool_fragment_calculate);
       sKeys.put("layout/tool_fragment_main_0", R.layout.tool_fragment_main);
       sKeys.put("layout/tool_fragment_setting_0", R.layout.tool_fragment_setting);
-      sKeys.put("layout/tool_fragment_start_old_pic_0", R.layout.tool_fragment_start_old_pic);
       sKeys.put("layout/tool_fragment_user_0", R.layout.tool_fragment_user);
       sKeys.put("layout/tool_measure_distance_0", R.layout.tool_measure_distance);
       sKeys.put("layout/tool_measure_distance_result_0", R.layout.tool_measure_distance_result);

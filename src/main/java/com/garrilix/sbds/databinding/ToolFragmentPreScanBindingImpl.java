@@ -111,7 +111,7 @@ public class ToolFragmentPreScanBindingImpl extends ToolFragmentPreScanBinding i
 
     @Override
     public void setClickHandler(@Nullable com.garrilix.sbds.ui.fragment.PreScanFragment.ClickHandler ClickHandler) {
-        this.mClickHandler = ClickHandler;
+        this.clickHandler = ClickHandler;
         synchronized(this) {
             // No mask in executeBindings includes 0x1, so this rebind does no view work. The new
             // handler takes effect on the next click because handleClick reads the field then.
@@ -150,7 +150,7 @@ public class ToolFragmentPreScanBindingImpl extends ToolFragmentPreScanBinding i
         switch(callbackArg_0) {
             case 1: {
 				// localize variables for thread safety
-				com.garrilix.sbds.ui.fragment.PreScanFragment.ClickHandler clickHandler = mClickHandler;
+				com.garrilix.sbds.ui.fragment.PreScanFragment.ClickHandler clickHandler = this.clickHandler;
 				boolean clickHandlerJavaLangObjectNull = false;
 
 
@@ -167,7 +167,7 @@ public class ToolFragmentPreScanBindingImpl extends ToolFragmentPreScanBinding i
             }
             case 2: {
 				// localize variables for thread safety
-				com.garrilix.sbds.ui.fragment.PreScanFragment.ClickHandler clickHandler = mClickHandler;
+				com.garrilix.sbds.ui.fragment.PreScanFragment.ClickHandler clickHandler = this.clickHandler;
 				boolean clickHandlerJavaLangObjectNull = false;
 
 
@@ -184,7 +184,7 @@ public class ToolFragmentPreScanBindingImpl extends ToolFragmentPreScanBinding i
             }
             case 3: {
 				// localize variables for thread safety
-				com.garrilix.sbds.ui.fragment.PreScanFragment.ClickHandler clickHandler = mClickHandler;
+				com.garrilix.sbds.ui.fragment.PreScanFragment.ClickHandler clickHandler = this.clickHandler;
 				boolean clickHandlerJavaLangObjectNull = false;
 
 

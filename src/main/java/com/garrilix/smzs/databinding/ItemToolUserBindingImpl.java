@@ -65,7 +65,7 @@ public class ItemToolUserBindingImpl extends ItemToolUserBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BrIds.item == variableId) {
+    if (BrIds.ITEM == variableId) {
       setItem((com.garrilix.common.bean.smzs.ToolUserBean.MineItem) variable);
     }
     else {
@@ -81,7 +81,7 @@ public class ItemToolUserBindingImpl extends ItemToolUserBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BrIds.item);
+    notifyPropertyChanged(BrIds.ITEM);
     super.requestRebind();
   }
 

@@ -12,20 +12,12 @@ import com.garrilix.tool.scan.databinding.DialogPermssionHint2BindingImpl;
 import com.garrilix.tool.scan.databinding.DialogPermssionHint3BindingImpl;
 import com.garrilix.tool.scan.databinding.DialogPermssionHintBindingImpl;
 import com.garrilix.tool.scan.databinding.DialogScanResultHintBindingImpl;
-import com.garrilix.tool.scan.databinding.ImageParallelViewLayoutBindingImpl;
-import com.garrilix.tool.scan.databinding.ToolActivityScanBindingImpl;
-import com.garrilix.tool.scan.databinding.ToolFragmentAllScanResultBindingImpl;
 import com.garrilix.tool.scan.databinding.ToolFragmentAnimalResultBindingImpl;
-import com.garrilix.tool.scan.databinding.ToolFragmentCameraBindingImpl;
 import com.garrilix.tool.scan.databinding.ToolFragmentFoodResultBindingImpl;
-import com.garrilix.tool.scan.databinding.ToolFragmentLocationResultBindingImpl;
-import com.garrilix.tool.scan.databinding.ToolFragmentOldPictureResultBindingImpl;
 import com.garrilix.tool.scan.databinding.ToolFragmentQrCodeResultBindingImpl;
-import com.garrilix.tool.scan.databinding.ToolFragmentTextResultBindingImpl;
 import com.garrilix.tool.scan.databinding.ToolFragmentThermometryBindingImpl;
 import com.garrilix.tool.scan.databinding.ToolFragmentWeatherResultBindingImpl;
 import com.garrilix.tool.scan.databinding.ToolItemAnimalBindingImpl;
-import com.garrilix.tool.scan.databinding.ToolScanningLoadingBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,31 +30,23 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps a layout resource id to a local index from 1 to 18. Index 0 is never stored, because
+   * Maps a layout resource id to a local index from 1 to 17. Index 0 is never stored, because
    * SparseIntArray.get returns 0 for a missing key, and that is how an unknown layout is
    * recognised.
    */
-  private static final SparseIntArray layoutIndexes = new SparseIntArray(18);
+  private static final SparseIntArray layoutIndexes = new SparseIntArray(10);
 
   static {
     layoutIndexes.put(R.layout.dialog_permssion_hint, 1);
     layoutIndexes.put(R.layout.dialog_permssion_hint2, 2);
     layoutIndexes.put(R.layout.dialog_permssion_hint3, 3);
     layoutIndexes.put(R.layout.dialog_scan_result_hint, 4);
-    layoutIndexes.put(R.layout.image_parallel_view_layout, 5);
-    layoutIndexes.put(R.layout.tool_activity_scan, 6);
-    layoutIndexes.put(R.layout.tool_fragment_all_scan_result, 7);
     layoutIndexes.put(R.layout.tool_fragment_animal_result, 8);
-    layoutIndexes.put(R.layout.tool_fragment_camera, 9);
     layoutIndexes.put(R.layout.tool_fragment_food_result, 10);
-    layoutIndexes.put(R.layout.tool_fragment_location_result, 11);
-    layoutIndexes.put(R.layout.tool_fragment_old_picture_result, 12);
     layoutIndexes.put(R.layout.tool_fragment_qr_code_result, 13);
-    layoutIndexes.put(R.layout.tool_fragment_text_result, 14);
     layoutIndexes.put(R.layout.tool_fragment_thermometry, 15);
     layoutIndexes.put(R.layout.tool_fragment_weather_result, 16);
     layoutIndexes.put(R.layout.tool_item_animal, 17);
-    layoutIndexes.put(R.layout.tool_scanning_loading, 18);
   }
 
   @Override
@@ -85,7 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     int localizedLayoutId = layoutIndexes.get(layoutId);
     if(localizedLayoutId > 0) {
       // The root view's tag is the layout marker the inflated view carries, e.g.
-      // "layout/tool_fragment_camera_0" for tool_fragment_camera.
+      // "layout/tool_fragment_thermometry_0" for tool_fragment_thermometry.
       final Object tag = view.getTag();
       if(tag == null) {
         // A known layout whose root has no tag cannot be checked, so this fails outright instead
@@ -119,35 +103,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_scan_result_hint is invalid. Received: " + tag);
         }
-        case  5: {
-          if ("layout/image_parallel_view_layout_0".equals(tag)) {
-            return new ImageParallelViewLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for image_parallel_view_layout is invalid. Received: " + tag);
-        }
-        case  6: {
-          if ("layout/tool_activity_scan_0".equals(tag)) {
-            return new ToolActivityScanBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for tool_activity_scan is invalid. Received: " + tag);
-        }
-        case  7: {
-          if ("layout/tool_fragment_all_scan_result_0".equals(tag)) {
-            return new ToolFragmentAllScanResultBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for tool_fragment_all_scan_result is invalid. Received: " + tag);
-        }
         case  8: {
           if ("layout/tool_fragment_animal_result_0".equals(tag)) {
             return new ToolFragmentAnimalResultBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for tool_fragment_animal_result is invalid. Received: " + tag);
-        }
-        case  9: {
-          if ("layout/tool_fragment_camera_0".equals(tag)) {
-            return new ToolFragmentCameraBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for tool_fragment_camera is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/tool_fragment_food_result_0".equals(tag)) {
@@ -155,29 +115,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for tool_fragment_food_result is invalid. Received: " + tag);
         }
-        case  11: {
-          if ("layout/tool_fragment_location_result_0".equals(tag)) {
-            return new ToolFragmentLocationResultBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for tool_fragment_location_result is invalid. Received: " + tag);
-        }
-        case  12: {
-          if ("layout/tool_fragment_old_picture_result_0".equals(tag)) {
-            return new ToolFragmentOldPictureResultBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for tool_fragment_old_picture_result is invalid. Received: " + tag);
-        }
         case  13: {
           if ("layout/tool_fragment_qr_code_result_0".equals(tag)) {
             return new ToolFragmentQrCodeResultBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for tool_fragment_qr_code_result is invalid. Received: " + tag);
-        }
-        case  14: {
-          if ("layout/tool_fragment_text_result_0".equals(tag)) {
-            return new ToolFragmentTextResultBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for tool_fragment_text_result is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/tool_fragment_thermometry_0".equals(tag)) {
@@ -196,12 +138,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ToolItemAnimalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for tool_item_animal is invalid. Received: " + tag);
-        }
-        case  18: {
-          if ("layout/tool_scanning_loading_0".equals(tag)) {
-            return new ToolScanningLoadingBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for tool_scanning_loading is invalid. Received: " + tag);
         }
       }
     }
@@ -277,27 +213,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * This is the inverse of layoutIndexes, keyed by root tag. Each key must equal the string
      * compared in the matching getDataBinder case, or getLayoutId and getDataBinder disagree.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
       sKeys.put("layout/dialog_permssion_hint_0", R.layout.dialog_permssion_hint);
       sKeys.put("layout/dialog_permssion_hint2_0", R.layout.dialog_permssion_hint2);
       sKeys.put("layout/dialog_permssion_hint3_0", R.layout.dialog_permssion_hint3);
       sKeys.put("layout/dialog_scan_result_hint_0", R.layout.dialog_scan_result_hint);
-      sKeys.put("layout/image_parallel_view_layout_0", R.layout.image_parallel_view_layout);
-      sKeys.put("layout/tool_activity_scan_0", R.layout.tool_activity_scan);
-      sKeys.put("layout/tool_fragment_all_scan_result_0", R.layout.tool_fragment_all_scan_result);
       sKeys.put("layout/tool_fragment_animal_result_0", R.layout.tool_fragment_animal_result);
-      sKeys.put("layout/tool_fragment_camera_0", R.layout.tool_fragment_camera);
       sKeys.put("layout/tool_fragment_food_result_0", R.layout.tool_fragment_food_result);
-      sKeys.put("layout/tool_fragment_location_result_0", R.layout.tool_fragment_location_result);
-      sKeys.put("layout/tool_fragment_old_picture_result_0", R.layout.tool_fragment_old_picture_result);
       sKeys.put("layout/tool_fragment_qr_code_result_0", R.layout.tool_fragment_qr_code_result);
-      sKeys.put("layout/tool_fragment_text_result_0", R.layout.tool_fragment_text_result);
       sKeys.put("layout/tool_fragment_thermometry_0", R.layout.tool_fragment_thermometry);
       sKeys.put("layout/tool_fragment_weather_result_0", R.layout.tool_fragment_weather_result);
       sKeys.put("layout/tool_item_animal_0", R.layout.tool_item_animal);
-      sKeys.put("layout/tool_scanning_loading_0", R.layout.tool_scanning_loading);
     }
   }
 }

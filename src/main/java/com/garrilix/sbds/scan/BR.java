@@ -1,0 +1,13 @@
+package com.garrilix.sbds.scan;
+
+/**
+ * Binding variable ids of this module's layouts. Each equals the id under the same name in
+ * DataBinderMapperImpl's name table; _all (0) stands for every property of an observed object.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int proxyClick = 1;
+
+  public static final int viewModel = 2;
+}

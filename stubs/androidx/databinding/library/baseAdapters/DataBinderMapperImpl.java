@@ -1,0 +1,7 @@
+// Stand-in for the data binding adapters library's mapper (not served by any registry): it has no layouts.
+package androidx.databinding.library.baseAdapters;
+
+import androidx.databinding.DataBinderMapper;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+}
