@@ -51,7 +51,7 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragme
             typeArgument<DB>(1).getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                 .invoke(null, inflater, container, false) as DB
         }
-        mDatabind.lifecycleOwner = viewLifecycleOwner
+        mDatabind.setLifecycleOwner(viewLifecycleOwner)
         return mDatabind.root
     }
 
