@@ -10,4 +10,6 @@ public class BindingVariables {
   public static final int clickHandler = 1;
 
   public static final int viewModel = 2;
+
+  public static final int proxy = 3;
 }

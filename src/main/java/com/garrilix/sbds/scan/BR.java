@@ -10,4 +10,10 @@ public class BR {
   public static final int proxyClick = 1;
 
   public static final int viewModel = 2;
+
+  public static final int click = 3;
+
+  public static final int clickHandler = 4;
+
+  public static final int vm = 5;
 }

@@ -8,16 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.garrilix.tool.scan.databinding.DialogPermssionHint2BindingImpl;
-import com.garrilix.tool.scan.databinding.DialogPermssionHint3BindingImpl;
-import com.garrilix.tool.scan.databinding.DialogPermssionHintBindingImpl;
-import com.garrilix.tool.scan.databinding.DialogScanResultHintBindingImpl;
-import com.garrilix.tool.scan.databinding.ToolFragmentAnimalResultBindingImpl;
-import com.garrilix.tool.scan.databinding.ToolFragmentFoodResultBindingImpl;
-import com.garrilix.tool.scan.databinding.ToolFragmentQrCodeResultBindingImpl;
-import com.garrilix.tool.scan.databinding.ToolFragmentThermometryBindingImpl;
-import com.garrilix.tool.scan.databinding.ToolFragmentWeatherResultBindingImpl;
-import com.garrilix.tool.scan.databinding.ToolItemAnimalBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,16 +27,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIndexes = new SparseIntArray(10);
 
   static {
-    layoutIndexes.put(R.layout.dialog_permssion_hint, 1);
-    layoutIndexes.put(R.layout.dialog_permssion_hint2, 2);
-    layoutIndexes.put(R.layout.dialog_permssion_hint3, 3);
-    layoutIndexes.put(R.layout.dialog_scan_result_hint, 4);
-    layoutIndexes.put(R.layout.tool_fragment_animal_result, 8);
-    layoutIndexes.put(R.layout.tool_fragment_food_result, 10);
-    layoutIndexes.put(R.layout.tool_fragment_qr_code_result, 13);
-    layoutIndexes.put(R.layout.tool_fragment_thermometry, 15);
-    layoutIndexes.put(R.layout.tool_fragment_weather_result, 16);
-    layoutIndexes.put(R.layout.tool_item_animal, 17);
   }
 
   @Override
@@ -79,66 +59,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each case accepts only the exact tag of its own layout. A view passed with this id but
       // carrying any other tag throws IllegalArgumentException naming the tag received.
       switch(localizedLayoutId) {
-        case  1: {
-          if ("layout/dialog_permssion_hint_0".equals(tag)) {
-            return new DialogPermssionHintBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_permssion_hint is invalid. Received: " + tag);
-        }
-        case  2: {
-          if ("layout/dialog_permssion_hint2_0".equals(tag)) {
-            return new DialogPermssionHint2BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_permssion_hint2 is invalid. Received: " + tag);
-        }
-        case  3: {
-          if ("layout/dialog_permssion_hint3_0".equals(tag)) {
-            return new DialogPermssionHint3BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_permssion_hint3 is invalid. Received: " + tag);
-        }
-        case  4: {
-          if ("layout/dialog_scan_result_hint_0".equals(tag)) {
-            return new DialogScanResultHintBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_scan_result_hint is invalid. Received: " + tag);
-        }
-        case  8: {
-          if ("layout/tool_fragment_animal_result_0".equals(tag)) {
-            return new ToolFragmentAnimalResultBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for tool_fragment_animal_result is invalid. Received: " + tag);
-        }
-        case  10: {
-          if ("layout/tool_fragment_food_result_0".equals(tag)) {
-            return new ToolFragmentFoodResultBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for tool_fragment_food_result is invalid. Received: " + tag);
-        }
-        case  13: {
-          if ("layout/tool_fragment_qr_code_result_0".equals(tag)) {
-            return new ToolFragmentQrCodeResultBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for tool_fragment_qr_code_result is invalid. Received: " + tag);
-        }
-        case  15: {
-          if ("layout/tool_fragment_thermometry_0".equals(tag)) {
-            return new ToolFragmentThermometryBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for tool_fragment_thermometry is invalid. Received: " + tag);
-        }
-        case  16: {
-          if ("layout/tool_fragment_weather_result_0".equals(tag)) {
-            return new ToolFragmentWeatherResultBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for tool_fragment_weather_result is invalid. Received: " + tag);
-        }
-        case  17: {
-          if ("layout/tool_item_animal_0".equals(tag)) {
-            return new ToolItemAnimalBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for tool_item_animal is invalid. Received: " + tag);
-        }
       }
     }
     // This is also reached for any layout id not registered in layoutIndexes.
@@ -216,16 +136,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
-      sKeys.put("layout/dialog_permssion_hint_0", R.layout.dialog_permssion_hint);
-      sKeys.put("layout/dialog_permssion_hint2_0", R.layout.dialog_permssion_hint2);
-      sKeys.put("layout/dialog_permssion_hint3_0", R.layout.dialog_permssion_hint3);
-      sKeys.put("layout/dialog_scan_result_hint_0", R.layout.dialog_scan_result_hint);
-      sKeys.put("layout/tool_fragment_animal_result_0", R.layout.tool_fragment_animal_result);
-      sKeys.put("layout/tool_fragment_food_result_0", R.layout.tool_fragment_food_result);
-      sKeys.put("layout/tool_fragment_qr_code_result_0", R.layout.tool_fragment_qr_code_result);
-      sKeys.put("layout/tool_fragment_thermometry_0", R.layout.tool_fragment_thermometry);
-      sKeys.put("layout/tool_fragment_weather_result_0", R.layout.tool_fragment_weather_result);
-      sKeys.put("layout/tool_item_animal_0", R.layout.tool_item_animal);
     }
   }
 }
