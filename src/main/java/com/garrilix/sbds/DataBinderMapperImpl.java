@@ -8,6 +8,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garrilix.sbds.databinding.ToolAboutUsFragmentBindingImpl;
+import com.garrilix.sbds.databinding.ToolFragmentAddressScanBindingImpl;
+import com.garrilix.sbds.databinding.ToolFragmentScanRecordBindingImpl;
+import com.garrilix.sbds.databinding.ToolFragmentSettingBindingImpl;
+import com.garrilix.sbds.databinding.ToolFragmentUserBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,9 +23,24 @@ import java.util.List;
  * table agrees with BindingVariables.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_TOOLABOUTUSFRAGMENT = 1;
+
+  private static final int LAYOUT_TOOLFRAGMENTADDRESSSCAN = 2;
+
+  private static final int LAYOUT_TOOLFRAGMENTSCANRECORD = 5;
+
+  private static final int LAYOUT_TOOLFRAGMENTSETTING = 6;
+
+  private static final int LAYOUT_TOOLFRAGMENTUSER = 7;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_about_us_fragment, LAYOUT_TOOLABOUTUSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_address_scan, LAYOUT_TOOLFRAGMENTADDRESSSCAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_scan_record, LAYOUT_TOOLFRAGMENTSCANRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_setting, LAYOUT_TOOLFRAGMENTSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_user, LAYOUT_TOOLFRAGMENTUSER);
   }
 
   @Override
@@ -48,6 +68,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_TOOLABOUTUSFRAGMENT: {
+          if ("layout/tool_about_us_fragment_0".equals(tag)) {
+            return new ToolAboutUsFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_about_us_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TOOLFRAGMENTADDRESSSCAN: {
+          if ("layout/tool_fragment_address_scan_0".equals(tag)) {
+            return new ToolFragmentAddressScanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_fragment_address_scan is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TOOLFRAGMENTSCANRECORD: {
+          if ("layout/tool_fragment_scan_record_0".equals(tag)) {
+            return new ToolFragmentScanRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_fragment_scan_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TOOLFRAGMENTSETTING: {
+          if ("layout/tool_fragment_setting_0".equals(tag)) {
+            return new ToolFragmentSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_fragment_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TOOLFRAGMENTUSER: {
+          if ("layout/tool_fragment_user_0".equals(tag)) {
+            return new ToolFragmentUserBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_fragment_user is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -89,6 +139,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
+      sKeys.put("layout/tool_about_us_fragment_0", R.layout.tool_about_us_fragment);
+      sKeys.put("layout/tool_fragment_address_scan_0", R.layout.tool_fragment_address_scan);
+      sKeys.put("layout/tool_fragment_scan_record_0", R.layout.tool_fragment_scan_record);
+      sKeys.put("layout/tool_fragment_setting_0", R.layout.tool_fragment_setting);
+      sKeys.put("layout/tool_fragment_user_0", R.layout.tool_fragment_user);
     }
   }
 }

@@ -8,6 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garrilix.sbds.databinding.ToolFragmentSettingBindingImpl;
+import com.garrilix.sbds.databinding.ToolFragmentUserBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,12 +21,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * free to mean "not this module's layout". A new layout needs the next number, a put below, a
    * case in each getDataBinder and an entry in InnerLayoutIdLookup.
    */
+  private static final int LAYOUT_TOOLFRAGMENTSETTING = 11;
+
+  private static final int LAYOUT_TOOLFRAGMENTUSER = 13;
+
   /**
    * Sized for the ten entries put in the static block below.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_setting, LAYOUT_TOOLFRAGMENTSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_user, LAYOUT_TOOLFRAGMENTUSER);
   }
 
   @Override
@@ -60,6 +68,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_TOOLFRAGMENTSETTING: {
+          if ("layout/tool_fragment_setting_0".equals(tag)) {
+            return new ToolFragmentSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_fragment_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TOOLFRAGMENTUSER: {
+          if ("layout/tool_fragment_user_0".equals(tag)) {
+            return new ToolFragmentUserBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_fragment_user is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids that are not in INTERNAL_LAYOUT_ID_LOOKUP.
@@ -155,6 +175,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
+      sKeys.put("layout/tool_fragment_setting_0", R.layout.tool_fragment_setting);
+      sKeys.put("layout/tool_fragment_user_0", R.layout.tool_fragment_user);
     }
   }
 }

@@ -216,7 +216,7 @@ public class ToolAboutUsFragmentBindingImpl extends ToolAboutUsFragmentBinding i
 
                     if (viewModel != null) {
                         // read viewModel.Title
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getTitleData();
                     }
                     // Runs even with null so the previous view model's LiveData is dropped from
                     // slot 1.
@@ -233,7 +233,7 @@ public class ToolAboutUsFragmentBindingImpl extends ToolAboutUsFragmentBinding i
 
                     if (viewModel != null) {
                         // read viewModel.Subtitle
-                        viewModelSubtitle = viewModel.getSubtitle();
+                        viewModelSubtitle = viewModel.getContentData();
                     }
                     updateLiveDataRegistration(2, viewModelSubtitle);
 

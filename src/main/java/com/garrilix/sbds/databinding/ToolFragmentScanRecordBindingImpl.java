@@ -165,7 +165,7 @@ public class ToolFragmentScanRecordBindingImpl extends ToolFragmentScanRecordBin
 
                     if (viewModel != null) {
                         // read viewModel.text
-                        viewModelTextLiveData = viewModel.getTextLiveData();
+                        viewModelTextLiveData = viewModel.getTabName();
                     }
                     // Registering a null LiveData drops the previous registration in slot 0, so a
                     // cleared or replaced view model no longer drives the text.

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,10 @@ public abstract class ToolFragmentSettingBinding extends ViewDataBinding {
     public final TitleBarWhiteBinding titleBar;
     @NonNull
     public final RecyclerView recyclerView;
+    @Bindable
+    protected ToolUserViewModel mViewModel;
+    @Bindable
+    protected ToolSettingFragment.ProxyClick mProxy;
 
     protected ToolFragmentSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TitleBarWhiteBinding titleBar, RecyclerView recyclerView) {

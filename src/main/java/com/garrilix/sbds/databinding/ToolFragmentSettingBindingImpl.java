@@ -94,9 +94,21 @@ public class ToolFragmentSettingBindingImpl extends ToolFragmentSettingBinding  
 
     @Override
     public void setViewModel(@Nullable com.garrilix.sbds.viewmodel.ToolUserViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BindingVariables.viewModel);
+        super.requestRebind();
     }
     @Override
     public void setProxy(@Nullable com.garrilix.sbds.ui.fragment.ToolSettingFragment.ProxyClick Proxy) {
+        this.mProxy = Proxy;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BindingVariables.clickHandler);
+        super.requestRebind();
     }
 
     @Override

@@ -15,6 +15,7 @@ class ToolScanRecordViewModel : BaseViewModel() {
     val recordResult = MutableLiveData<ScanResult>()
     val saveSuccess = MutableLiveData<Boolean>()
     val tabName: MutableLiveData<String> = MutableLiveData()
+    val visibleLiveData = MutableLiveData<Boolean>()
 
     init {
         // Default tab label, present before any request runs.

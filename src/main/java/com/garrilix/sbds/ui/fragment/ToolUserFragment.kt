@@ -11,7 +11,7 @@ import com.garrilix.common.network.WechatLoginCallback
 import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.mvvm.ext.bindFragmentPager
 import com.garrilix.mvvm.ext.bindMagicIndicator
-import com.garrilix.sbds.databinding.SbdsToolFragmentUserBinding
+import com.garrilix.sbds.databinding.ToolFragmentUserBinding
 import com.garrilix.sbds.viewmodel.ToolUserViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -24,7 +24,7 @@ import unnamed.StatusBarUtils
 import unnamed.ViewInsetsUtils
 import unnamed.WechatLoginHelper
 
-class ToolUserFragment : BaseDbFragment<ToolUserViewModel, SbdsToolFragmentUserBinding>(),
+class ToolUserFragment : BaseDbFragment<ToolUserViewModel, ToolFragmentUserBinding>(),
     WechatLoginCallback, LazyLoadable {
 
     // 微信登录辅助类
@@ -35,7 +35,7 @@ class ToolUserFragment : BaseDbFragment<ToolUserViewModel, SbdsToolFragmentUserB
         mViewModel.userImage.observe(viewLifecycleOwner) {
             it.let { url ->
                 SpUtils.putString("USER_HEAD", url)
-                ImageLoader.load(mActivity, url, mDatabind.ivHead)
+                ImageLoader.load(mActivity, url, mDatabind.imageView)
             }
         }
         // Each type adds one title and one page at the same index. tabTitles and fragments must
@@ -50,12 +50,12 @@ class ToolUserFragment : BaseDbFragment<ToolUserViewModel, SbdsToolFragmentUserB
     }
 
     private fun initTabIndicator() {
-        mDatabind.vpNews.bindFragmentPager(
+        mDatabind.viewPager.bindFragmentPager(
             activity = mActivity,
             fragments = fragments
         )
         mDatabind.magicIndicator.bindMagicIndicator(
-            mDatabind.vpNews,
+            mDatabind.viewPager,
             tabTitles,
             false,
             5
@@ -64,14 +64,14 @@ class ToolUserFragment : BaseDbFragment<ToolUserViewModel, SbdsToolFragmentUserB
 
     override fun initData() {
         mViewModel.requestToolSetting()
-        // Restores the nickname that onLoginSuccess saved under this key.
-        mViewModel.guestName.value = SpUtils.getString("USER_NAME")
+        // Restores the nickname that onLoginSuccess saved under this key; without one the guest name stays.
+        mViewModel.guestName.value = SpUtils.getString("USER_NAME", "游客")
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.viewModel = mViewModel
-        mDatabind.click = ClickHandler()
-        ViewInsetsUtils.setTopPadding(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setProxy(ClickHandler())
+        ViewInsetsUtils.setTopPadding(mDatabind.frameLayout, StatusBarUtils.getStatusBarHeight(mActivity))
         // EventBus throws if the same subscriber is registered twice. Registration is paired with
         // the unregister in onDestroyView, so it follows the view's lifecycle.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -126,7 +126,7 @@ class ToolUserFragment : BaseDbFragment<ToolUserViewModel, SbdsToolFragmentUserB
         // skipped.
         AppConfig.config?.userData?.bind_wx = true
         if (response != null) {
-            ImageLoader.load(mActivity, response.headimgurl, mDatabind.ivHead)
+            ImageLoader.load(mActivity, response.headimgurl, mDatabind.imageView)
             mViewModel.guestName.value = response.nickname
             mViewModel.guestFlag.value = false
             SpUtils.putString("USER_NAME", response.nickname)
