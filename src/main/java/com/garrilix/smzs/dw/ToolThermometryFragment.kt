@@ -61,7 +61,7 @@ class ToolThermometryFragment :
             mViewModel.loadData()
             resultLauncher.launch(BaseReplaceFragmentActivity.createIntent(
                     ToolWeatherResultFragment.newInstance(
-                        formatAddress(widget).toString(),
+                        widget.formatAddress().toString(),
                         "${widget.latitude},${widget.longitude}",
                         widget.radius.toString()
                     ), mActivity))
@@ -281,7 +281,7 @@ class ToolThermometryFragment :
                     }
                     locationPermissionLauncher.launch(
                         BDLocationHelper
-                            .getLocationPermissions()
+                            .locationPermissions
                     )
                 }
             return false
@@ -362,8 +362,8 @@ class ToolThermometryFragment :
         // started.
         if (restart) {
             // Drop results left over from a previous run
-            while (cameraResultChannel.poll() != null) Unit
-            while (locationChannel.poll() != null) Unit
+            while (cameraResultChannel.tryReceive().getOrNull() != null) Unit
+            while (locationChannel.tryReceive().getOrNull() != null) Unit
 
             // Any previous run is cancelled and both halves of the result gate are reset, so a
             // stale reading cannot open the result screen.
@@ -377,7 +377,7 @@ class ToolThermometryFragment :
             if (mViewModel.locationStateLiveData.value == false) locating = true
             else mViewModel.startThermometry(
                 mActivity,
-                mViewModel.selectedItem?.itemId ?: 0
+                mViewModel.selectedItem?.aiType ?: 0
             )
 
             thermometryJob = lifecycleScope.launch {
@@ -413,7 +413,7 @@ class ToolThermometryFragment :
     }
 
     override fun createObserver() {
-        BDLocationHelper.getLocationLiveData()
+        BDLocationHelper.locationLiveData
             .observe(viewLifecycleOwner) { location ->
                 onLocationChanged(location)
             }
@@ -452,7 +452,7 @@ class ToolThermometryFragment :
         initCameraView()
         // Only items of type 1 can start in the loading state.
         mViewModel.setLoading(
-            if (mViewModel.selectedItem?.type == 1)
+            if (mViewModel.selectedItem?.itemType == 1)
                 mViewModel.shouldAutoLocate()
             else false
         )

@@ -6,9 +6,11 @@ public class BindingConstants {
     public static final int CONSTANT_19 = 19;
 
     /**
-     * ALL, CLICK and DATA match ids in InnerBrLookup's name table.
+     * Each matches its id in InnerBrLookup's name table.
      */
     public static final int ALL = 0;
     public static final int CLICK = 2;
     public static final int DATA = 4;
+    public static final int PROXY_CLICK = 13;
+    public static final int VIEW_MODEL = 14;
 }

@@ -8,6 +8,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garrilix.tool.scan.databinding.DialogPermssionHint2BindingImpl;
+import com.garrilix.tool.scan.databinding.DialogPermssionHintBindingImpl;
+import com.garrilix.tool.scan.databinding.ToolFragmentThermometryBindingImpl;
+import com.garrilix.tool.scan.databinding.ToolFragmentWeatherResultBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,6 +31,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIndexes = new SparseIntArray(10);
 
   static {
+    layoutIndexes.put(R.layout.dialog_permssion_hint, 1);
+    layoutIndexes.put(R.layout.dialog_permssion_hint2, 2);
+    layoutIndexes.put(R.layout.tool_fragment_thermometry, 15);
+    layoutIndexes.put(R.layout.tool_fragment_weather_result, 16);
   }
 
   @Override
@@ -59,6 +67,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each case accepts only the exact tag of its own layout. A view passed with this id but
       // carrying any other tag throws IllegalArgumentException naming the tag received.
       switch(localizedLayoutId) {
+        case  1: {
+          if ("layout/dialog_permssion_hint_0".equals(tag)) {
+            return new DialogPermssionHintBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_permssion_hint is invalid. Received: " + tag);
+        }
+        case  2: {
+          if ("layout/dialog_permssion_hint2_0".equals(tag)) {
+            return new DialogPermssionHint2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_permssion_hint2 is invalid. Received: " + tag);
+        }
+        case  15: {
+          if ("layout/tool_fragment_thermometry_0".equals(tag)) {
+            return new ToolFragmentThermometryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_fragment_thermometry is invalid. Received: " + tag);
+        }
+        case  16: {
+          if ("layout/tool_fragment_weather_result_0".equals(tag)) {
+            return new ToolFragmentWeatherResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_fragment_weather_result is invalid. Received: " + tag);
+        }
       }
     }
     // This is also reached for any layout id not registered in layoutIndexes.
@@ -99,17 +131,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Gives null for any id outside 0 to 12.
+    // Gives null for any id outside 0 to 14.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
 
   /**
-   * Names of the binding variable ids, indexed from 0; id 0 is "_all". The capacity of 13 matches
+   * Names of the binding variable ids, indexed from 0; id 0 is "_all". The capacity of 15 matches
    * the entries below.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(13);
+    static final SparseArray<String> sKeys = new SparseArray<String>(15);
 
     static {
       sKeys.put(0, "_all");
@@ -125,6 +157,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(10, "resource");
       sKeys.put(11, "type");
       sKeys.put(12, "vm");
+      sKeys.put(13, "proxyClick");
+      sKeys.put(14, "viewModel");
     }
   }
 
@@ -136,6 +170,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
+      sKeys.put("layout/dialog_permssion_hint_0", R.layout.dialog_permssion_hint);
+      sKeys.put("layout/dialog_permssion_hint2_0", R.layout.dialog_permssion_hint2);
+      sKeys.put("layout/tool_fragment_thermometry_0", R.layout.tool_fragment_thermometry);
+      sKeys.put("layout/tool_fragment_weather_result_0", R.layout.tool_fragment_weather_result);
     }
   }
 }

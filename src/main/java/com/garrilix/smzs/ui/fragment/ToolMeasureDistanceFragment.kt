@@ -68,10 +68,10 @@ class ToolMeasureDistanceFragment : BaseDbFragment<BaseViewModel, ToolMeasureDis
         // The host intent must carry measure_data; if the extra is missing, this throws.
         measureItem = JsonUtils.fromJson(json!!, ToolScanMainModel.Result.Type.MyList::class.java)
         measureItem?.let { item ->
-            adPending = item.kind() == 1 && shouldShowAd()
-            item.markAdFinished(adPending)
+            adPending = item.itemType == 1 && shouldShowAd()
+            item.isShowAdDialog = adPending
         }
-        // The item is serialised again so the ad flag set by markAdFinished reaches the result
+        // The item is serialised again so the ad flag set in isShowAdDialog reaches the result
         // page.
         measureData = JsonUtils.toJson(measureItem)
 
@@ -262,11 +262,11 @@ class ToolMeasureDistanceFragment : BaseDbFragment<BaseViewModel, ToolMeasureDis
     }
 
     private fun shouldShowAd(): Boolean {
-        val adFinished = SpUtils.getBoolean("${measureItem?.id()}_ad_finish_today", false)
-        val freeAuth = SpUtils.getInt(measureItem?.id().toString(), 0)
+        val adFinished = SpUtils.getBoolean("${measureItem?.aiType}_ad_finish_today", false)
+        val freeAuth = SpUtils.getInt(measureItem?.aiType.toString(), 0)
         val newFreeNum = SpUtils.getInt("new_free_num", 0)
         val noFreeCount =
-            measureItem?.count()?.let { it == 0 } ?: false
+            measureItem?.ad_type?.let { it == 0 } ?: false
         // An ad is due only when it has not been finished today and no free uses remain. A null
         // count does not block it, and neither does any count other than 0.
         return !adFinished && newFreeNum <= 0 && freeAuth == 0 && !noFreeCount
