@@ -8,6 +8,13 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garrilix.smzs.databinding.DialogModifyHeightBindingImpl;
+import com.garrilix.smzs.databinding.ItemToolUserBindingImpl;
+import com.garrilix.smzs.databinding.MeasureResultCenterLayoutBindingImpl;
+import com.garrilix.smzs.databinding.MeasureResultTopLayoutBindingImpl;
+import com.garrilix.smzs.databinding.MineMeasureLayoutBindingImpl;
+import com.garrilix.smzs.databinding.ToolMeasureDistanceBindingImpl;
+import com.garrilix.smzs.databinding.ToolMeasureDistanceResultBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,12 +26,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * free to mean "not this module's layout". A new layout needs the next number, a put below, a
    * case in each getDataBinder and an entry in InnerLayoutIdLookup.
    */
+  private static final int LAYOUT_DIALOGMODIFYHEIGHT = 2;
+
+  private static final int LAYOUT_ITEMTOOLUSER = 5;
+
+  private static final int LAYOUT_MEASURERESULTCENTERLAYOUT = 6;
+
+  private static final int LAYOUT_MEASURERESULTTOPLAYOUT = 7;
+
+  private static final int LAYOUT_MINEMEASURELAYOUT = 8;
+
+  private static final int LAYOUT_TOOLMEASUREDISTANCE = 14;
+
+  private static final int LAYOUT_TOOLMEASUREDISTANCERESULT = 15;
+
   /**
    * Sized for the ten entries put in the static block below.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_modify_height, LAYOUT_DIALOGMODIFYHEIGHT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tool_user, LAYOUT_ITEMTOOLUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.measure_result_center_layout, LAYOUT_MEASURERESULTCENTERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.measure_result_top_layout, LAYOUT_MEASURERESULTTOPLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_measure_layout, LAYOUT_MINEMEASURELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_measure_distance, LAYOUT_TOOLMEASUREDISTANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_measure_distance_result, LAYOUT_TOOLMEASUREDISTANCERESULT);
   }
 
   @Override
@@ -60,6 +88,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_DIALOGMODIFYHEIGHT: {
+          if ("layout/dialog_modify_height_0".equals(tag)) {
+            return new DialogModifyHeightBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_modify_height is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTOOLUSER: {
+          if ("layout/item_tool_user_0".equals(tag)) {
+            return new ItemToolUserBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_tool_user is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MEASURERESULTCENTERLAYOUT: {
+          if ("layout/measure_result_center_layout_0".equals(tag)) {
+            return new MeasureResultCenterLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for measure_result_center_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MEASURERESULTTOPLAYOUT: {
+          if ("layout/measure_result_top_layout_0".equals(tag)) {
+            return new MeasureResultTopLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for measure_result_top_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MINEMEASURELAYOUT: {
+          if ("layout/mine_measure_layout_0".equals(tag)) {
+            // This binding's constructor takes a view array, so the single root is wrapped in a
+            // one-element array.
+            return new MineMeasureLayoutBindingImpl(component, new View[]{view});
+          }
+          throw new IllegalArgumentException("The tag for mine_measure_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TOOLMEASUREDISTANCE: {
+          if ("layout/tool_measure_distance_0".equals(tag)) {
+            return new ToolMeasureDistanceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_measure_distance is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TOOLMEASUREDISTANCERESULT: {
+          if ("layout/tool_measure_distance_result_0".equals(tag)) {
+            return new ToolMeasureDistanceResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_measure_distance_result is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids that are not in INTERNAL_LAYOUT_ID_LOOKUP.
@@ -104,6 +176,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         // mine_measure_layout is the only layout handled for a view array. Any other known layout
         // id falls out of the switch and returns null.
+        case  LAYOUT_MINEMEASURELAYOUT: {
+          if ("layout/mine_measure_layout_0".equals(tag)) {
+            return new MineMeasureLayoutBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for mine_measure_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -155,6 +233,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
+      sKeys.put("layout/dialog_modify_height_0", R.layout.dialog_modify_height);
+      sKeys.put("layout/item_tool_user_0", R.layout.item_tool_user);
+      sKeys.put("layout/measure_result_center_layout_0", R.layout.measure_result_center_layout);
+      sKeys.put("layout/measure_result_top_layout_0", R.layout.measure_result_top_layout);
+      sKeys.put("layout/mine_measure_layout_0", R.layout.mine_measure_layout);
+      sKeys.put("layout/tool_measure_distance_0", R.layout.tool_measure_distance);
+      sKeys.put("layout/tool_measure_distance_result_0", R.layout.tool_measure_distance_result);
     }
   }
 }
