@@ -8,6 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garrilix.walk.databinding.DialogRedAdResultBindingImpl;
+import com.garrilix.walk.databinding.DialogRedEnvelopRainOpenedBindingImpl;
 
 import java.util.HashMap;
 
@@ -15,9 +17,15 @@ import java.util.HashMap;
  * Resolves the walk module's popup layouts to their bindings.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_DIALOGREDADRESULT = 1;
+
+  private static final int LAYOUT_DIALOGREDENVELOPRAINOPENED = 2;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_red_ad_result, LAYOUT_DIALOGREDADRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_red_envelop_rain_opened, LAYOUT_DIALOGREDENVELOPRAINOPENED);
   }
 
   @Override
@@ -29,6 +37,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_DIALOGREDADRESULT: {
+          if ("layout/dialog_red_ad_result_0".equals(tag)) {
+            return new DialogRedAdResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_red_ad_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGREDENVELOPRAINOPENED: {
+          if ("layout/dialog_red_envelop_rain_opened_0".equals(tag)) {
+            return new DialogRedEnvelopRainOpenedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_red_envelop_rain_opened is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -67,6 +87,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
+      sKeys.put("layout/dialog_red_ad_result_0", R.layout.dialog_red_ad_result);
+      sKeys.put("layout/dialog_red_envelop_rain_opened_0", R.layout.dialog_red_envelop_rain_opened);
     }
   }
 }

@@ -3,12 +3,12 @@ package com.garrilix.walk.dialog
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.widget.ImageView
-import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopupView
+import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopup
 import com.garrilix.common.app.App
 import com.garrilix.common.event.SignCalendarRemindEvent
 import com.garrilix.walk.R
 import com.garrilix.walk.utils.LoginUtils
-import com.garrilix.walk.utils.ToastUtils
+import com.garrilix.common.utils.ToastUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -16,13 +16,13 @@ import unnamed.ActivityUtils
 import unnamed.EventTracker
 import unnamed.MoneyUnlockState
 import unnamed.TrackEvent
-import unnamed.applySingleDebouncing
+import unnamed.throttleClick
 
 /**
  * 随机金额解锁弹窗
  */
 @SuppressLint("ViewConstructor")
-class RandomTxGoldDialog(private val activity: Activity, private val confirmCallback: (() -> Unit)) : BaseCenterPopupView(activity) {
+class RandomTxGoldDialog(private val activity: Activity, private val confirmCallback: (() -> Unit)) : BaseCenterPopup(activity) {
     override fun getImplLayoutId(): Int = R.layout.dialog_random_tx_gold
 
     override fun onCreate() {
@@ -37,7 +37,7 @@ class RandomTxGoldDialog(private val activity: Activity, private val confirmCall
         }
         //关闭
         val closeIv = findViewById<ImageView>(R.id.closeIv)
-        closeIv.applySingleDebouncing(2000L) @TrackEvent(name = "money-unlock", key = "money-unlock-click", desc = "random-close") {
+        closeIv.throttleClick(2000L) @TrackEvent(name = "money-unlock", key = "money-unlock-click", desc = "random-close") {
             confirmCallback.invoke()
             dismiss()
         }
@@ -53,7 +53,7 @@ class RandomTxGoldDialog(private val activity: Activity, private val confirmCall
             showTipTrack()
             openIv.setImageResource(R.mipmap.button_accept_set_btn)
             EventTracker.get().onEvent(context, "jbtx_opennote_show")
-            openIv.applySingleDebouncing(2000L) @TrackEvent(name = "money-unlock", key = "money-unlock-click", desc = "明日再来-提醒我-开启提现") {
+            openIv.throttleClick(2000L) @TrackEvent(name = "money-unlock", key = "money-unlock-click", desc = "明日再来-提醒我-开启提现") {
                 EventTracker.get().onEvent(context, "jbtx_opennote_click")
                 // Login is checked again at click time, because the user may log in while the
                 // dialog is open. Once logged in, the same button confirms and closes.
@@ -104,7 +104,7 @@ class RandomTxGoldDialog(private val activity: Activity, private val confirmCall
         if (event == null || !isShowing || !event.isSuccess) {
             return
         }
-        ToastUtils.toast.show(activity, "已成功添加至日历")
+        ToastUtils.showToast("已成功添加至日历")
         confirmCallback()
         dismiss()
     }
