@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garrilix.sbds.databinding.ToolFragmentPreScanBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,9 +19,12 @@ import java.util.List;
  * table agrees with BindingVariables.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_TOOLFRAGMENTPRESCAN = 4;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_pre_scan, LAYOUT_TOOLFRAGMENTPRESCAN);
   }
 
   @Override
@@ -48,6 +52,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_TOOLFRAGMENTPRESCAN: {
+          if ("layout/tool_fragment_pre_scan_0".equals(tag)) {
+            return new ToolFragmentPreScanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_fragment_pre_scan is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -89,6 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
+      sKeys.put("layout/tool_fragment_pre_scan_0", R.layout.tool_fragment_pre_scan);
     }
   }
 }

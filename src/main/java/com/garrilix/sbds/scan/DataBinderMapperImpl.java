@@ -8,6 +8,13 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garrilix.sbds.scan.databinding.SbdsHwScanLoadingPageBindingImpl;
+import com.garrilix.sbds.scan.databinding.SbdsHwToolFragmentCameraBindingImpl;
+import com.garrilix.sbds.scan.databinding.SbdsHwToolFragmentScanResultBindingImpl;
+import com.garrilix.sbds.scan.databinding.SbdsHwToolItemResultGeneralBindingImpl;
+import com.garrilix.sbds.scan.databinding.SbdsToolFragmentAllScanResultBindingImpl;
+import com.garrilix.sbds.scan.databinding.SbdsToolFragmentLocationResultBindingImpl;
+import com.garrilix.sbds.scan.databinding.SbdsToolFragmentTextResultBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,9 +24,30 @@ import java.util.List;
  * Resolves the scan module's layouts to their bindings. The name table agrees with BR.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_SBDSHWSCANLOADINGPAGE = 1;
+
+  private static final int LAYOUT_SBDSHWTOOLFRAGMENTCAMERA = 2;
+
+  private static final int LAYOUT_SBDSHWTOOLFRAGMENTSCANRESULT = 3;
+
+  private static final int LAYOUT_SBDSHWTOOLITEMRESULTGENERAL = 4;
+
+  private static final int LAYOUT_SBDSTOOLFRAGMENTALLSCANRESULT = 5;
+
+  private static final int LAYOUT_SBDSTOOLFRAGMENTLOCATIONRESULT = 6;
+
+  private static final int LAYOUT_SBDSTOOLFRAGMENTTEXTRESULT = 7;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sbds_hw_scan_loading_page, LAYOUT_SBDSHWSCANLOADINGPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sbds_hw_tool_fragment_camera, LAYOUT_SBDSHWTOOLFRAGMENTCAMERA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sbds_hw_tool_fragment_scan_result, LAYOUT_SBDSHWTOOLFRAGMENTSCANRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sbds_hw_tool_item_result_general, LAYOUT_SBDSHWTOOLITEMRESULTGENERAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sbds_tool_fragment_all_scan_result, LAYOUT_SBDSTOOLFRAGMENTALLSCANRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sbds_tool_fragment_location_result, LAYOUT_SBDSTOOLFRAGMENTLOCATIONRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sbds_tool_fragment_text_result, LAYOUT_SBDSTOOLFRAGMENTTEXTRESULT);
   }
 
   @Override
@@ -42,6 +70,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_SBDSHWSCANLOADINGPAGE: {
+          if ("layout/sbds_hw_scan_loading_page_0".equals(tag)) {
+            return new SbdsHwScanLoadingPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sbds_hw_scan_loading_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SBDSHWTOOLFRAGMENTCAMERA: {
+          if ("layout/sbds_hw_tool_fragment_camera_0".equals(tag)) {
+            return new SbdsHwToolFragmentCameraBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sbds_hw_tool_fragment_camera is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SBDSHWTOOLFRAGMENTSCANRESULT: {
+          if ("layout/sbds_hw_tool_fragment_scan_result_0".equals(tag)) {
+            return new SbdsHwToolFragmentScanResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sbds_hw_tool_fragment_scan_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SBDSHWTOOLITEMRESULTGENERAL: {
+          if ("layout/sbds_hw_tool_item_result_general_0".equals(tag)) {
+            return new SbdsHwToolItemResultGeneralBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sbds_hw_tool_item_result_general is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SBDSTOOLFRAGMENTALLSCANRESULT: {
+          if ("layout/sbds_tool_fragment_all_scan_result_0".equals(tag)) {
+            return new SbdsToolFragmentAllScanResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sbds_tool_fragment_all_scan_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SBDSTOOLFRAGMENTLOCATIONRESULT: {
+          if ("layout/sbds_tool_fragment_location_result_0".equals(tag)) {
+            return new SbdsToolFragmentLocationResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sbds_tool_fragment_location_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SBDSTOOLFRAGMENTTEXTRESULT: {
+          if ("layout/sbds_tool_fragment_text_result_0".equals(tag)) {
+            return new SbdsToolFragmentTextResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sbds_tool_fragment_text_result is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -85,6 +155,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
+      sKeys.put("layout/sbds_hw_scan_loading_page_0", R.layout.sbds_hw_scan_loading_page);
+      sKeys.put("layout/sbds_hw_tool_fragment_camera_0", R.layout.sbds_hw_tool_fragment_camera);
+      sKeys.put("layout/sbds_hw_tool_fragment_scan_result_0", R.layout.sbds_hw_tool_fragment_scan_result);
+      sKeys.put("layout/sbds_hw_tool_item_result_general_0", R.layout.sbds_hw_tool_item_result_general);
+      sKeys.put("layout/sbds_tool_fragment_all_scan_result_0", R.layout.sbds_tool_fragment_all_scan_result);
+      sKeys.put("layout/sbds_tool_fragment_location_result_0", R.layout.sbds_tool_fragment_location_result);
+      sKeys.put("layout/sbds_tool_fragment_text_result_0", R.layout.sbds_tool_fragment_text_result);
     }
   }
 }

@@ -84,10 +84,10 @@ class ToolCameraViewModel : BaseViewModel() {
          * Once the type-3 flag is set, treat the item as type 2 before evaluating it.
          */
         if (SpUtils.getBoolean("is_unlock_ad_type_3", false)) {
-            currentItem?.adType = 2
+            currentItem?.ad_type = 2
         }
-        val unlockToday = SpUtils.getBoolean("${currentItem?.id}_ad_finish_today", false)
-        val useCount = SpUtils.getInt(currentItem?.id.toString(), 0)
+        val unlockToday = SpUtils.getBoolean("${currentItem?.aiType}_ad_finish_today", false)
+        val useCount = SpUtils.getInt(currentItem?.aiType.toString(), 0)
         val freeNum = SpUtils.getInt("new_free_num", 0)
         /**
          * Show the ad gate only when no limit override is set, the item is not unlocked today, no
@@ -98,7 +98,7 @@ class ToolCameraViewModel : BaseViewModel() {
             false
         } else if (unlockToday || freeNum > 0 || useCount != 0) {
             false
-        } else if (currentItem?.adType != 0) {
+        } else if (currentItem?.ad_type != 0) {
             true
         } else {
             false
@@ -169,16 +169,16 @@ class ToolCameraViewModel : BaseViewModel() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onScanSuccessEvent(event: ScanSuccessEvent?) {
-        val finishedToday = SpUtils.getBoolean("${currentItem?.id}_ad_finish_today", false)
+        val finishedToday = SpUtils.getBoolean("${currentItem?.aiType}_ad_finish_today", false)
         // The decremented free count is only compared, never stored. For example, a stored count
         // of 1 gives 0, so the per-item count is left alone.
         val freeNum = SpUtils.getInt("new_free_num", 0) - 1
         if (!finishedToday && freeNum < 0) {
-            var useCount = SpUtils.getInt(currentItem?.id.toString(), 0)
+            var useCount = SpUtils.getInt(currentItem?.aiType.toString(), 0)
             // The per-item count never drops below zero.
             if (useCount > 0) {
                 useCount--
-                SpUtils.putInt(currentItem?.id.toString(), useCount)
+                SpUtils.putInt(currentItem?.aiType.toString(), useCount)
             }
         }
     }
@@ -218,21 +218,21 @@ class ToolCameraViewModel : BaseViewModel() {
     private fun updateUnlockState() {
         // unlockType 1 unlocks the item for the rest of the day. Any other value clears that flag
         // and stores unlockCount as the item's remaining uses.
-        val hasUnlockedToday = currentItem?.unlockType == 1
+        val hasUnlockedToday = currentItem?.is_tan_ad_unlock == 1
         if (hasUnlockedToday) {
-            SpUtils.putBoolean("${currentItem?.id}_ad_finish_today", true)
+            SpUtils.putBoolean("${currentItem?.aiType}_ad_finish_today", true)
         } else {
-            SpUtils.putBoolean("${currentItem?.id}_ad_finish_today", false)
-            SpUtils.putInt(currentItem?.id.toString(), currentItem?.unlockCount!!)
+            SpUtils.putBoolean("${currentItem?.aiType}_ad_finish_today", false)
+            SpUtils.putInt(currentItem?.aiType.toString(), currentItem?.unlock_num!!)
         }
         // Once one type-3 ad has been watched, every type-3 item in the list becomes type 2, and
         // the flag persists it.
-        if (currentItem?.adType == 3) {
-            currentItem?.adType = 2
+        if (currentItem?.ad_type == 3) {
+            currentItem?.ad_type = 2
             SpUtils.putBoolean("is_unlock_ad_type_3", true)
             itemList.forEach { listBean ->
-                if (listBean.adType == 3) {
-                    listBean.adType = 2
+                if (listBean.ad_type == 3) {
+                    listBean.ad_type = 2
                 }
             }
         }
@@ -245,11 +245,11 @@ class ToolCameraViewModel : BaseViewModel() {
      * 判断当前工具是否需要看广告才能执行
      */
     fun needsAdUnlock(): Boolean {
-        val hasUnlockedToday = SpUtils.getBoolean("${currentItem?.id}_ad_finish_today", false)
-        val unlockCount = SpUtils.getInt(currentItem?.id.toString(), 0)
+        val hasUnlockedToday = SpUtils.getBoolean("${currentItem?.aiType}_ad_finish_today", false)
+        val unlockCount = SpUtils.getInt(currentItem?.aiType.toString(), 0)
         val freeCount = SpUtils.getInt("new_free_num", 0)
         // This is the same rule as refreshLoading, without ignoreLimit or the type-3 rewrite.
-        return !(hasUnlockedToday || freeCount > 0 || unlockCount != 0) && currentItem?.adType != 0
+        return !(hasUnlockedToday || freeCount > 0 || unlockCount != 0) && currentItem?.ad_type != 0
     }
 
     /**

@@ -8,6 +8,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garrilix.tool.scan.databinding.DialogScanResultHintBindingImpl;
+import com.garrilix.tool.scan.databinding.ToolFragmentAnimalResultBindingImpl;
+import com.garrilix.tool.scan.databinding.ToolFragmentFoodResultBindingImpl;
+import com.garrilix.tool.scan.databinding.ToolFragmentQrCodeResultBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,6 +31,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIndexes = new SparseIntArray(10);
 
   static {
+    layoutIndexes.put(R.layout.dialog_scan_result_hint, 4);
+    layoutIndexes.put(R.layout.tool_fragment_animal_result, 8);
+    layoutIndexes.put(R.layout.tool_fragment_food_result, 10);
+    layoutIndexes.put(R.layout.tool_fragment_qr_code_result, 13);
   }
 
   @Override
@@ -59,6 +67,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each case accepts only the exact tag of its own layout. A view passed with this id but
       // carrying any other tag throws IllegalArgumentException naming the tag received.
       switch(localizedLayoutId) {
+        case  4: {
+          if ("layout/dialog_scan_result_hint_0".equals(tag)) {
+            return new DialogScanResultHintBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_scan_result_hint is invalid. Received: " + tag);
+        }
+        case  8: {
+          if ("layout/tool_fragment_animal_result_0".equals(tag)) {
+            return new ToolFragmentAnimalResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_fragment_animal_result is invalid. Received: " + tag);
+        }
+        case  10: {
+          if ("layout/tool_fragment_food_result_0".equals(tag)) {
+            return new ToolFragmentFoodResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_fragment_food_result is invalid. Received: " + tag);
+        }
+        case  13: {
+          if ("layout/tool_fragment_qr_code_result_0".equals(tag)) {
+            return new ToolFragmentQrCodeResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_fragment_qr_code_result is invalid. Received: " + tag);
+        }
       }
     }
     // This is also reached for any layout id not registered in layoutIndexes.
@@ -136,6 +168,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
+      sKeys.put("layout/dialog_scan_result_hint_0", R.layout.dialog_scan_result_hint);
+      sKeys.put("layout/tool_fragment_animal_result_0", R.layout.tool_fragment_animal_result);
+      sKeys.put("layout/tool_fragment_food_result_0", R.layout.tool_fragment_food_result);
+      sKeys.put("layout/tool_fragment_qr_code_result_0", R.layout.tool_fragment_qr_code_result);
     }
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.garrilix.sbds.hw.HwToolScanFragment;
-import com.garrilix.sbds.viewmodel.ToolCameraViewModel;
+import com.garrilix.smzs.viewmodel.ToolCameraViewModel;
 import com.otaliastudios.cameraview.CameraView;
 import com.yalantis.ucrop.view.UCropView;
 

@@ -56,6 +56,16 @@ public abstract class SbdsHwToolFragmentScanResultBinding extends ViewDataBindin
 
   public abstract void setViewModel(@Nullable ToolScanResultViewModel viewModel);
 
+  @Nullable
+  public ToolScanResultViewModel getViewModel() {
+    return viewModel;
+  }
+
+  @Nullable
+  public HwScanResultFragment.ProxyClick getClickHandler() {
+    return clickHandler;
+  }
+
   public abstract void setClickHandler(@Nullable HwScanResultFragment.ProxyClick clickHandler);
 
   @NonNull

@@ -155,7 +155,7 @@ public class SbdsToolFragmentAllScanResultBindingImpl extends SbdsToolFragmentAl
         // title bar.
         switch (localFieldId) {
             case 0 :
-                return onChangeResultText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeResultText((androidx.lifecycle.MutableLiveData<java.lang.CharSequence>) object, fieldId);
             case 1 :
                 return onChangeTitleBar((com.example.library_mvvm.databinding.TitleBarTransparentBlackBinding) object, fieldId);
             case 2 :
@@ -163,7 +163,7 @@ public class SbdsToolFragmentAllScanResultBindingImpl extends SbdsToolFragmentAl
         }
         return false;
     }
-    private boolean onChangeResultText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelResultText, int fieldId) {
+    private boolean onChangeResultText(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> ViewModelResultText, int fieldId) {
         // Only a change reported as BR._all marks the text dirty. Other ids return false and
         // trigger no rebind.
         if (fieldId == BR._all) {
@@ -210,11 +210,11 @@ public class SbdsToolFragmentAllScanResultBindingImpl extends SbdsToolFragmentAl
         // container becomes GONE.
         int viewModelResultVisibleViewVISIBLEViewGONE = 0;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelResultVisible = null;
-        java.lang.String viewModelResultTextGetValue = null;
+        java.lang.CharSequence viewModelResultTextGetValue = null;
         java.lang.Boolean viewModelResultVisibleGetValue = null;
         boolean viewModelResultVisibleGetValueBox = false;
         com.garrilix.sbds.viewmodel.ToolScanResultViewModel viewModel = this.viewModel;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelResultText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelResultText = null;
 
         // 0x2d combines resultText, resultVisible, viewModel and full rebind. The title bar bit
         // 0x2 is left out because executeBindingsOn handles it.
@@ -225,7 +225,7 @@ public class SbdsToolFragmentAllScanResultBindingImpl extends SbdsToolFragmentAl
 
                     if (viewModel != null) {
                         // read viewModel.resultText
-                        viewModelResultText = viewModel.getResultText();
+                        viewModelResultText = viewModel.getResultTextLiveData();
                     }
                     // This runs even when the LiveData is null, so clearing viewModel also drops
                     // the observer in slot 0.

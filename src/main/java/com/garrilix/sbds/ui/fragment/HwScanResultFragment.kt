@@ -10,10 +10,10 @@ import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.sbds.scan.R
 import com.garrilix.sbds.scan.databinding.SbdsHwToolFragmentScanResultBinding
 import com.garrilix.sbds.ui.dialog.ResultSaveHintDialog
-import com.garrilix.sbds.utils.BitmapLoader
+import com.garrilix.sbds.utils.loadBitmapFromUrl
 import com.garrilix.sbds.utils.showScanResult
-import com.garrilix.sbds.viewmodel.ToolCameraViewModel
 import com.garrilix.sbds.viewmodel.ToolScanResultViewModel
+import com.garrilix.smzs.viewmodel.ToolCameraViewModel
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import me.hgj.jetpackmvvm.base.appContext
@@ -49,7 +49,7 @@ class HwScanResultFragment : BaseDbFragment<ToolScanResultViewModel,SbdsHwToolFr
         mDatabind.viewModel = mViewModel
         mDatabind.clickHandler = proxyClick
         StatusBarUtils.transparentStatusBar(mActivity)
-        ViewInsetsUtils.setViewHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
+        ViewInsetsUtils.setViewHeight(mDatabind.container, StatusBarUtils.getStatusBarHeight(mActivity))
         arguments?.let {
             recordId = it.getString("RECORD_ID", "")
             scanResult = it.getParcelable<ToolScanResultModel>("SCAN_RESULT")
@@ -60,24 +60,24 @@ class HwScanResultFragment : BaseDbFragment<ToolScanResultViewModel,SbdsHwToolFr
 
     override fun initData() {
         if (intentType == 1) {
-            mViewModel.getTitleStr().value = "保存记录"
+            mViewModel.titleLiveData.value = "保存记录"
         } else {
-            mViewModel.getTitleStr().value =
+            mViewModel.titleLiveData.value =
                 resources.getString(R.string.sbds_delete_record)
         }
-        val isUrl = scanResult?.获取地址()
+        val isUrl = scanResult?.imagePath
         // With no address the icon keeps its layout default and previewBitmap stays null.
         if (!isUrl.isNullOrEmpty()) {
             //先从缓存中取图片
             val map = ToolCameraViewModel.getBitmapCache()
             // remove takes the bitmap out of the shared cache, so this page keeps it and a later
             // open loads from the image path instead.
-            val bitmap = map.remove(scanResult?.获取地址() ?: "")
+            val bitmap = map.remove(scanResult?.imagePath ?: "")
             // A recycled bitmap can no longer be drawn, so it is handled like a cache miss.
             if (bitmap == null || bitmap.isRecycled) {
-                BitmapLoader.load(
+                loadBitmapFromUrl(
                     appContext,
-                    mViewModel.getImagePath(scanResult)
+                    mViewModel.getImageUrl(scanResult)
                 ) { bitmap ->
                     if (bitmap != null) {
                         mDatabind.iconView.setImageBitmap(bitmap)
@@ -97,7 +97,7 @@ class HwScanResultFragment : BaseDbFragment<ToolScanResultViewModel,SbdsHwToolFr
 
     override fun createObserver() {
         // Bound to the view lifecycle so results stop arriving once the view is destroyed.
-        mViewModel.getOperateResult().observe(viewLifecycleOwner) {
+        mViewModel.saveResult.observe(viewLifecycleOwner) {
             onSaveOrDeleteResult(it)
         }
     }

@@ -19,8 +19,9 @@ import com.garrilix.sbds.scan.databinding.SbdsToolFragmentLocationResultBinding
 import com.garrilix.sbds.ui.dialog.ResultSaveHintDialog
 import com.garrilix.sbds.utils.ResultMarkerDrawer
 import com.garrilix.sbds.utils.loadBitmapFromUrl
-import com.garrilix.sbds.viewmodel.ToolCameraViewModel
 import com.garrilix.sbds.viewmodel.ToolScanResultViewModel
+import com.garrilix.sbds.hw.HwToolScanFragment
+import com.garrilix.smzs.viewmodel.ToolCameraViewModel
 import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -60,7 +61,7 @@ class ToolLocationResultFragment : BaseDbFragment<ToolScanResultViewModel, SbdsT
         if (path.isNullOrEmpty()) return
         // The bitmap is taken out of the shared cache so it is used only once. When it is missing
         // or already recycled, the image is loaded from the URL instead.
-        val cachedBitmap = ToolCameraViewModel.bitmapCache.remove(path)
+        val cachedBitmap = ToolCameraViewModel.getBitmapCache().remove(path)
         if (cachedBitmap != null && !cachedBitmap.isRecycled) {
             runCatching {
                 // runCatching is inline, so this return leaves drawAiResult when scanResult is
@@ -69,7 +70,7 @@ class ToolLocationResultFragment : BaseDbFragment<ToolScanResultViewModel, SbdsT
                 drawResult(cachedBitmap, bg)
             }
         } else {
-            loadBitmapFromUrl(appContext, mViewModel.imageUrl(scanResult)) {
+            loadBitmapFromUrl(appContext, mViewModel.getImageUrl(scanResult)) {
                 if (it != null) {
                     val bg = scanResult ?: return@loadBitmapFromUrl
                     drawResult(it, bg)
@@ -97,7 +98,7 @@ class ToolLocationResultFragment : BaseDbFragment<ToolScanResultViewModel, SbdsT
                 // The count is bold inside three nested big tags, so a count of 5 renders as a
                 // large bold "5" followed by the unit.
                 val textSize = "<big><big><big><b>$size</b></big></big></big>"
-                mViewModel.resultTextLive.value = Html.fromHtml("$textSize$type")
+                mViewModel.resultTextLiveData.value = Html.fromHtml("$textSize$type")
                 // cacheBitmap keeps the unmarked source, and that is the bitmap onSaveClick passes
                 // to saveRecord.
                 cacheBitmap = bg
@@ -114,9 +115,9 @@ class ToolLocationResultFragment : BaseDbFragment<ToolScanResultViewModel, SbdsT
 
     override fun initData() {
         if (intentType == 1) {
-            mViewModel.buttonText.value = resources.getString(R.string.sbds_save_record)
+            mViewModel.titleLiveData.value = resources.getString(R.string.sbds_save_record)
         } else {
-            mViewModel.buttonText.value = resources.getString(R.string.sbds_delete_record)
+            mViewModel.titleLiveData.value = resources.getString(R.string.sbds_delete_record)
             mDatabind.tvSave.setCompoundDrawables(null, null, null, null)
         }
         val advertLoader = AdPresenter.getInstance(mActivity)
@@ -132,12 +133,12 @@ class ToolLocationResultFragment : BaseDbFragment<ToolScanResultViewModel, SbdsT
         if (scanResult?.type !in arrayOf(201, 202, 203)) {
             val path = scanResult?.imagePath
             if (!path.isNullOrEmpty()) {
-                val cachedBitmap = ToolCameraViewModel.bitmapCache.remove(path)
+                val cachedBitmap = ToolCameraViewModel.getBitmapCache().remove(path)
                 if (cachedBitmap != null && !cachedBitmap.isRecycled) {
                     mDatabind.ivResult.setImageBitmap(cachedBitmap)
                     cacheBitmap = cachedBitmap
                 } else {
-                    loadBitmapFromUrl(appContext, mViewModel.imageUrl(scanResult)) {
+                    loadBitmapFromUrl(appContext, mViewModel.getImageUrl(scanResult)) {
                         if (it != null) {
                             mDatabind.ivResult.setImageBitmap(it)
                             cacheBitmap = it
@@ -183,7 +184,7 @@ class ToolLocationResultFragment : BaseDbFragment<ToolScanResultViewModel, SbdsT
                         }
                     }
                 }
-                mViewModel.resultTextLive.value = SpannableString(resultText)
+                mViewModel.resultTextLiveData.value = SpannableString(resultText)
             }
         }
 
@@ -243,7 +244,7 @@ class ToolLocationResultFragment : BaseDbFragment<ToolScanResultViewModel, SbdsT
             // otherwise.
             if (intentType == 2) {
                 startFragment(
-                    ToolScanFragment.newInstance(
+                    HwToolScanFragment.newInstance(
                         -1, appViewModel.currentScanType.value as ToolScanMainModel.Result.Type
                     )
                 )

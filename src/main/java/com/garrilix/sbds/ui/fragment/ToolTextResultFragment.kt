@@ -22,8 +22,8 @@ import com.garrilix.sbds.scan.R
 import com.garrilix.sbds.scan.databinding.SbdsToolFragmentTextResultBinding
 import com.garrilix.sbds.ui.dialog.ResultSaveHintDialog
 import com.garrilix.sbds.utils.loadBitmapFromUrl
-import com.garrilix.sbds.viewmodel.ToolCameraViewModel
 import com.garrilix.sbds.viewmodel.ToolScanResultViewModel
+import com.garrilix.smzs.viewmodel.ToolCameraViewModel
 import com.lxj.xpopup.XPopup
 import me.hgj.jetpackmvvm.base.appContext
 import me.hgj.jetpackmvvm.ext.view.gone
@@ -214,7 +214,7 @@ class ToolTextResultFragment :
         }
         if (!scanResult?.imagePath.isNullOrEmpty()) {
             // Prefer the bitmap handed over by the camera screen, else load it from the image url
-            val map = ToolCameraViewModel.cache.bitmaps
+            val map = ToolCameraViewModel.getBitmapCache()
             // Removing the entry means each cached bitmap is used once and the cache no longer
             // holds it.
             val bitmap = map.remove(scanResult?.imagePath ?: "")

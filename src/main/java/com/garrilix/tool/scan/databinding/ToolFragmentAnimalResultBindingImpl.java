@@ -1,0 +1,197 @@
+package com.garrilix.tool.scan.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.garrilix.sbds.ui.fragment.ToolAnimalResultFragment;
+import com.garrilix.sbds.viewmodel.ToolScanResultViewModel;
+import com.garrilix.tool.scan.BindingConstants;
+
+import unnamed.ClickCallback;
+
+public class ToolFragmentAnimalResultBindingImpl extends ToolFragmentAnimalResultBinding implements ClickCallback.Listener {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.garrilix.tool.scan.R.id.ivAnimal, 4);
+        sViewsWithIds.put(com.garrilix.tool.scan.R.id.tvLabel, 5);
+        sViewsWithIds.put(com.garrilix.tool.scan.R.id.tvDesc, 6);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.view.View mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    // listeners
+    private final android.view.View.OnClickListener mCallback1;
+    private final android.view.View.OnClickListener mCallback2;
+
+    public ToolFragmentAnimalResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private ToolFragmentAnimalResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.view.View) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new ClickCallback(this, 1);
+        mCallback2 = new ClickCallback(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingConstants.VM == variableId) {
+            setVm((ToolScanResultViewModel) variable);
+        }
+        else if (BindingConstants.CLICK == variableId) {
+            setClick((ToolAnimalResultFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setVm(@Nullable ToolScanResultViewModel Vm) {
+        this.vm = Vm;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BindingConstants.VM);
+        super.requestRebind();
+    }
+    @Override
+    public void setClick(@Nullable ToolAnimalResultFragment Click) {
+        this.click = Click;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BindingConstants.CLICK);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId != BindingConstants.ALL) {
+            return false;
+        }
+        switch (localFieldId) {
+            case 0 :
+                synchronized(this) { mDirtyFlags |= 0x1L; }
+                return true;
+            case 1 :
+                synchronized(this) { mDirtyFlags |= 0x2L; }
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ToolScanResultViewModel vm = this.vm;
+        androidx.lifecycle.MutableLiveData<java.lang.CharSequence> vmResultTextLiveData = null;
+        java.lang.CharSequence vmResultTextLiveDataGetValue = null;
+        if ((dirtyFlags & 0x15L) != 0) {
+                if (vm != null) {
+                    // read vm.resultTextLiveData
+                    vmResultTextLiveData = vm.getResultTextLiveData();
+                }
+                updateLiveDataRegistration(0, vmResultTextLiveData);
+                if (vmResultTextLiveData != null) {
+                    vmResultTextLiveDataGetValue = vmResultTextLiveData.getValue();
+                }
+        }
+        androidx.lifecycle.MutableLiveData<java.lang.String> vmTitleLiveData = null;
+        java.lang.String vmTitleLiveDataGetValue = null;
+        if ((dirtyFlags & 0x16L) != 0) {
+                if (vm != null) {
+                    // read vm.titleLiveData
+                    vmTitleLiveData = vm.getTitleLiveData();
+                }
+                updateLiveDataRegistration(1, vmTitleLiveData);
+                if (vmTitleLiveData != null) {
+                    vmTitleLiveDataGetValue = vmTitleLiveData.getValue();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x15L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vmResultTextLiveDataGetValue);
+        }
+        if ((dirtyFlags & 0x16L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, vmTitleLiveDataGetValue);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView3.setOnClickListener(mCallback2);
+        }
+    }
+    // click callbacks: 1 = onBackClick, 2 = onSaveClick
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        ToolAnimalResultFragment click = this.click;
+        if (click == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: click.onBackClick(); break;
+            case 2: click.onSaveClick(); break;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vm.resultTextLiveData
+        flag 1 (0x2L): vm.titleLiveData
+        flag 2 (0x4L): vm
+        flag 3 (0x8L): click
+        flag 4 (0x10L): null
+    flag mapping end*/
+}
