@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrilix.sbds.databinding.ToolAboutUsFragmentBindingImpl;
 import com.garrilix.sbds.databinding.ToolFragmentAddressScanBindingImpl;
+import com.garrilix.sbds.databinding.ToolFragmentMainBindingImpl;
+import com.garrilix.sbds.databinding.ToolFragmentPreScanBindingImpl;
 import com.garrilix.sbds.databinding.ToolFragmentScanRecordBindingImpl;
 import com.garrilix.sbds.databinding.ToolFragmentSettingBindingImpl;
 import com.garrilix.sbds.databinding.ToolFragmentUserBindingImpl;
@@ -27,6 +29,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TOOLFRAGMENTADDRESSSCAN = 2;
 
+  private static final int LAYOUT_TOOLFRAGMENTMAIN = 3;
+
+  private static final int LAYOUT_TOOLFRAGMENTPRESCAN = 4;
+
   private static final int LAYOUT_TOOLFRAGMENTSCANRECORD = 5;
 
   private static final int LAYOUT_TOOLFRAGMENTSETTING = 6;
@@ -38,6 +44,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_about_us_fragment, LAYOUT_TOOLABOUTUSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_address_scan, LAYOUT_TOOLFRAGMENTADDRESSSCAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_main, LAYOUT_TOOLFRAGMENTMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_pre_scan, LAYOUT_TOOLFRAGMENTPRESCAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_scan_record, LAYOUT_TOOLFRAGMENTSCANRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_setting, LAYOUT_TOOLFRAGMENTSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_user, LAYOUT_TOOLFRAGMENTUSER);
@@ -79,6 +87,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ToolFragmentAddressScanBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for tool_fragment_address_scan is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TOOLFRAGMENTMAIN: {
+          if ("layout/tool_fragment_main_0".equals(tag)) {
+            return new ToolFragmentMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_fragment_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TOOLFRAGMENTPRESCAN: {
+          if ("layout/tool_fragment_pre_scan_0".equals(tag)) {
+            return new ToolFragmentPreScanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_fragment_pre_scan is invalid. Received: " + tag);
         }
         case  LAYOUT_TOOLFRAGMENTSCANRECORD: {
           if ("layout/tool_fragment_scan_record_0".equals(tag)) {
@@ -141,6 +161,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/tool_about_us_fragment_0", R.layout.tool_about_us_fragment);
       sKeys.put("layout/tool_fragment_address_scan_0", R.layout.tool_fragment_address_scan);
+      sKeys.put("layout/tool_fragment_main_0", R.layout.tool_fragment_main);
+      sKeys.put("layout/tool_fragment_pre_scan_0", R.layout.tool_fragment_pre_scan);
       sKeys.put("layout/tool_fragment_scan_record_0", R.layout.tool_fragment_scan_record);
       sKeys.put("layout/tool_fragment_setting_0", R.layout.tool_fragment_setting);
       sKeys.put("layout/tool_fragment_user_0", R.layout.tool_fragment_user);

@@ -13,6 +13,7 @@ import com.garrilix.smzs.databinding.ItemToolUserBindingImpl;
 import com.garrilix.smzs.databinding.MeasureResultCenterLayoutBindingImpl;
 import com.garrilix.smzs.databinding.MeasureResultTopLayoutBindingImpl;
 import com.garrilix.smzs.databinding.MineMeasureLayoutBindingImpl;
+import com.garrilix.sbds.databinding.ToolFragmentMainBindingImpl;
 import com.garrilix.sbds.databinding.ToolFragmentSettingBindingImpl;
 import com.garrilix.sbds.databinding.ToolFragmentUserBindingImpl;
 import com.garrilix.smzs.databinding.ToolMeasureDistanceBindingImpl;
@@ -38,6 +39,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MINEMEASURELAYOUT = 8;
 
+  private static final int LAYOUT_TOOLFRAGMENTMAIN = 10;
+
   private static final int LAYOUT_TOOLFRAGMENTSETTING = 11;
 
   private static final int LAYOUT_TOOLFRAGMENTUSER = 13;
@@ -57,6 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.measure_result_center_layout, LAYOUT_MEASURERESULTCENTERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.measure_result_top_layout, LAYOUT_MEASURERESULTTOPLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_measure_layout, LAYOUT_MINEMEASURELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_main, LAYOUT_TOOLFRAGMENTMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_setting, LAYOUT_TOOLFRAGMENTSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_user, LAYOUT_TOOLFRAGMENTUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_measure_distance, LAYOUT_TOOLMEASUREDISTANCE);
@@ -127,6 +131,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MineMeasureLayoutBindingImpl(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for mine_measure_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TOOLFRAGMENTMAIN: {
+          if ("layout/tool_fragment_main_0".equals(tag)) {
+            return new ToolFragmentMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_fragment_main is invalid. Received: " + tag);
         }
         case  LAYOUT_TOOLFRAGMENTSETTING: {
           if ("layout/tool_fragment_setting_0".equals(tag)) {
@@ -258,6 +268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/measure_result_center_layout_0", R.layout.measure_result_center_layout);
       sKeys.put("layout/measure_result_top_layout_0", R.layout.measure_result_top_layout);
       sKeys.put("layout/mine_measure_layout_0", R.layout.mine_measure_layout);
+      sKeys.put("layout/tool_fragment_main_0", R.layout.tool_fragment_main);
       sKeys.put("layout/tool_fragment_setting_0", R.layout.tool_fragment_setting);
       sKeys.put("layout/tool_fragment_user_0", R.layout.tool_fragment_user);
       sKeys.put("layout/tool_measure_distance_0", R.layout.tool_measure_distance);

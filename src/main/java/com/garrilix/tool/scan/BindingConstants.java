@@ -11,6 +11,7 @@ public class BindingConstants {
     public static final int ALL = 0;
     public static final int CLICK = 2;
     public static final int DATA = 4;
+    public static final int VM = 12;
     public static final int PROXY_CLICK = 13;
     public static final int VIEW_MODEL = 14;
 }

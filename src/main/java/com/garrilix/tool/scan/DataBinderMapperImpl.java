@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrilix.tool.scan.databinding.DialogPermssionHint2BindingImpl;
 import com.garrilix.tool.scan.databinding.DialogPermssionHintBindingImpl;
+import com.garrilix.tool.scan.databinding.DialogScanResultHintBindingImpl;
+import com.garrilix.tool.scan.databinding.ToolFragmentAnimalResultBindingImpl;
+import com.garrilix.tool.scan.databinding.ToolFragmentFoodResultBindingImpl;
+import com.garrilix.tool.scan.databinding.ToolFragmentQrCodeResultBindingImpl;
 import com.garrilix.tool.scan.databinding.ToolFragmentThermometryBindingImpl;
 import com.garrilix.tool.scan.databinding.ToolFragmentWeatherResultBindingImpl;
 
@@ -28,11 +32,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * SparseIntArray.get returns 0 for a missing key, and that is how an unknown layout is
    * recognised.
    */
-  private static final SparseIntArray layoutIndexes = new SparseIntArray(10);
+  private static final SparseIntArray layoutIndexes = new SparseIntArray(8);
 
   static {
     layoutIndexes.put(R.layout.dialog_permssion_hint, 1);
     layoutIndexes.put(R.layout.dialog_permssion_hint2, 2);
+    layoutIndexes.put(R.layout.dialog_scan_result_hint, 4);
+    layoutIndexes.put(R.layout.tool_fragment_animal_result, 8);
+    layoutIndexes.put(R.layout.tool_fragment_food_result, 10);
+    layoutIndexes.put(R.layout.tool_fragment_qr_code_result, 13);
     layoutIndexes.put(R.layout.tool_fragment_thermometry, 15);
     layoutIndexes.put(R.layout.tool_fragment_weather_result, 16);
   }
@@ -78,6 +86,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogPermssionHint2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_permssion_hint2 is invalid. Received: " + tag);
+        }
+        case  4: {
+          if ("layout/dialog_scan_result_hint_0".equals(tag)) {
+            return new DialogScanResultHintBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_scan_result_hint is invalid. Received: " + tag);
+        }
+        case  8: {
+          if ("layout/tool_fragment_animal_result_0".equals(tag)) {
+            return new ToolFragmentAnimalResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_fragment_animal_result is invalid. Received: " + tag);
+        }
+        case  10: {
+          if ("layout/tool_fragment_food_result_0".equals(tag)) {
+            return new ToolFragmentFoodResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_fragment_food_result is invalid. Received: " + tag);
+        }
+        case  13: {
+          if ("layout/tool_fragment_qr_code_result_0".equals(tag)) {
+            return new ToolFragmentQrCodeResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_fragment_qr_code_result is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/tool_fragment_thermometry_0".equals(tag)) {
@@ -167,11 +199,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * This is the inverse of layoutIndexes, keyed by root tag. Each key must equal the string
      * compared in the matching getDataBinder case, or getLayoutId and getDataBinder disagree.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       sKeys.put("layout/dialog_permssion_hint_0", R.layout.dialog_permssion_hint);
       sKeys.put("layout/dialog_permssion_hint2_0", R.layout.dialog_permssion_hint2);
+      sKeys.put("layout/dialog_scan_result_hint_0", R.layout.dialog_scan_result_hint);
+      sKeys.put("layout/tool_fragment_animal_result_0", R.layout.tool_fragment_animal_result);
+      sKeys.put("layout/tool_fragment_food_result_0", R.layout.tool_fragment_food_result);
+      sKeys.put("layout/tool_fragment_qr_code_result_0", R.layout.tool_fragment_qr_code_result);
       sKeys.put("layout/tool_fragment_thermometry_0", R.layout.tool_fragment_thermometry);
       sKeys.put("layout/tool_fragment_weather_result_0", R.layout.tool_fragment_weather_result);
     }

@@ -80,6 +80,7 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentMainBindi
             MEASURE_DISTANCE -> startFragment(ToolMeasureDistanceFragment().apply {
                 arguments = bundleOf("measure_data" to JsonUtils.toJson(item))
             })
+            ADDRESS_SCAN -> startFragment(ToolAddressScanFragment.newInstance(item.aiType))
             else -> startFragment(PreScanFragment.newInstance(item))
         }
     }
@@ -96,8 +97,9 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentMainBindi
     }
 
     companion object {
-        /** The server's tool types of the two measuring tools; every other tool is a scan. */
+        /** The server's tool types of the tools that are not image scans. */
         const val THERMOMETRY = 301
         const val MEASURE_DISTANCE = 302
+        const val ADDRESS_SCAN = 109
     }
 }

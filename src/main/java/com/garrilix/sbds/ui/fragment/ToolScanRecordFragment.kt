@@ -8,14 +8,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garrilix.common.bean.smzs.ScanRecordUpdateEvent
 import com.garrilix.common.model.scan.ScanResult
+import com.garrilix.common.model.scan.ToolScanResultModel
 import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.sbds.R
 import com.garrilix.sbds.databinding.ToolFragmentScanRecordBinding
+import com.garrilix.sbds.utils.createFragment
 import com.garrilix.sbds.viewmodel.ToolScanRecordViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ImageLoader
+import unnamed.JsonUtils
 
 /** The saved records of one type, by date; manage mode selects rows and deletes them. */
 class ToolScanRecordFragment : BaseDbFragment<ToolScanRecordViewModel, ToolFragmentScanRecordBinding>() {
@@ -45,8 +48,10 @@ class ToolScanRecordFragment : BaseDbFragment<ToolScanRecordViewModel, ToolFragm
             if (editing) {
                 record.isSelect = !record.isSelect
                 adapter.notifyItemChanged(position)
+            } else {
+                // The record's result page opens in delete mode.
+                JsonUtils.fromJson(record.aiRes, ToolScanResultModel::class.java)?.createFragment(2)?.let { startFragment(it) }
             }
-            // Else the record's result page opens: createFragment of the result pages (issue 8), joined by the lead.
         }
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
