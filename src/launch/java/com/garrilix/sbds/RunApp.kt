@@ -27,8 +27,6 @@ import scanserver.idleUntil
 class RunApp {
     @Test
     fun start() {
-        val server = ScanServer.start()
-        System.setProperty(NetworkClient.BASE_URL_PROPERTY, server.url)
         val activity = Robolectric.buildActivity(ToolMainActivity::class.java).setup().get()
         val tools = activity.findViewById<RecyclerView>(R.id.rvScan)
         idleUntil { (tools.adapter?.itemCount ?: 0) > 0 }
@@ -39,13 +37,16 @@ class RunApp {
         root.draw(Canvas(picture))
         File("target/home.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen saved to app/target/home.png")
-        server.stop()
     }
 
     companion object {
         @JvmStatic
         fun main(args: Array<String>) {
+            // The server is up before Robolectric creates the app, whose start loads its config from it.
+            val server = ScanServer.start()
+            System.setProperty(NetworkClient.BASE_URL_PROPERTY, server.url)
             val result = JUnitCore.runClasses(RunApp::class.java)
+            server.stop()
             result.failures.forEach { println(it.trace) }
             exitProcess(if (result.wasSuccessful()) 0 else 1)
         }

@@ -4,6 +4,8 @@ package com.garrilix.ad.msdk.presenter
 import android.app.Activity
 import android.view.ViewGroup
 
+import com.garrilix.common.event.ContinueEvent
+import org.greenrobot.eventbus.EventBus
 import unnamed.AdListener
 
 /** The stand-in ad SDK's one switch: a test sets watched to make every ad report shown and closed. */
@@ -24,10 +26,13 @@ object AdSdk {
 /** Banner and feed ads of a page. */
 class AdPresenter {
     private var listener: AdListener? = null
+    private var position = 0
 
     fun setPageInfo(isTool: Boolean, pageName: String, extra: String) {}
 
-    fun setAdInfo(position: Int, codeId: String, extra: String) {}
+    fun setAdInfo(position: Int, codeId: String, extra: String) {
+        this.position = position
+    }
 
     fun setListener(listener: AdListener?) {
         this.listener = listener
@@ -35,7 +40,10 @@ class AdPresenter {
 
     fun showAd(activity: Activity?, container: ViewGroup) = AdSdk.report(listener)
 
-    fun loadAd(timeout: Int, activity: Activity) = AdSdk.report(listener)
+    /** Without a listener, a watched ad is told on EventBus as a ContinueEvent whose code is the ad's position. */
+    fun loadAd(timeout: Int, activity: Activity) {
+        if (listener == null && AdSdk.watched) EventBus.getDefault().post(ContinueEvent(position)) else AdSdk.report(listener)
+    }
 
     companion object {
         @JvmStatic

@@ -10,8 +10,10 @@ import com.garrilix.common.model.scan.ToolScanMainModel.Result.Type
 import com.garrilix.common.model.scan.ToolScanMainModel.Result.Type.MyList
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.sbds.ui.fragment.ToolFoodResultFragment
+import com.garrilix.sbds.ui.fragment.ToolLocationResultFragment
 import com.garrilix.sbds.ui.fragment.ToolTextResultFragment
 import java.io.File
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,14 +48,19 @@ class HwToolScanFragmentTest {
         assertTrue(idleUntil { AppConfig.config.oss_region.isNotEmpty() })
     }
 
+    private val cameras = mutableListOf<HwToolScanFragment>()
+
+    // Robolectric leaves the screens alive: their view models must not hear the next test's ad events.
     @After
-    fun noAds() {
+    fun noAdsAndNoListeningScreens() {
         AdSdk.watched = false
+        cameras.forEach { EventBus.getDefault().unregister(it.mViewModel) }
     }
 
     // The camera screen for a type of two tools, on the second, with a picture chosen from the album
     private fun cameraWithPicture(tool: MyList): Activity {
         val activity = open(HwToolScanFragment.newInstance(1, Type(listOf(MyList(aiType = 102), tool), "识别")))
+        cameras += activity.supportFragmentManager.fragments.single() as HwToolScanFragment
         activity.click("相册")
         val picture = File.createTempFile("picture", ".png").apply { writeBytes(png(120, 90)) }
         val album = shadowOf(activity).nextStartedActivity
@@ -78,15 +85,22 @@ class HwToolScanFragmentTest {
 
     @Test
     fun aLockedToolScansOnlyAfterItsAdWasWatched() {
-        val camera = cameraWithPicture(MyList(aiType = 104, ad_type = 2, unlock_num = 3))
-        camera.click("开始识别")
-        assertFalse(camera.textView("正在识别，请稍候")!!.isShown)
-        assertNull(shadowOf(camera).peekNextStartedActivity())
+        // A type-3 ad tells its end on EventBus, a type-2 ad to its listener
+        for ((tool, page) in listOf(MyList(aiType = 105, ad_type = 3, is_tan_ad_unlock = 1, unlock_num = 3) to ToolLocationResultFragment::class.java,
+                MyList(aiType = 104, ad_type = 2, unlock_num = 3) to ToolFoodResultFragment::class.java)) {
+            AdSdk.watched = false
+            val camera = cameraWithPicture(tool)
+            camera.click("开始识别")
+            assertFalse(camera.textView("正在识别，请稍候")!!.isShown)
+            assertNull(shadowOf(camera).peekNextStartedActivity())
 
-        AdSdk.watched = true
-        camera.click("开始识别")
-        assertTrue(idleUntil { shadowOf(camera).peekNextStartedActivity() != null })
-        assertTrue(openedPage(camera) is ToolFoodResultFragment)
+            AdSdk.watched = true
+            camera.click("开始识别")
+            assertTrue(idleUntil { shadowOf(camera).peekNextStartedActivity() != null })
+            assertTrue(page.isInstance(openedPage(camera)))
+        }
+        assertTrue(SpUtils.getBoolean("105_ad_finish_today"))
+        assertTrue(SpUtils.getBoolean("is_unlock_ad_type_3"))
         assertEquals(2, SpUtils.getInt("104"))
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garrilix.common.app.appViewModel
+import com.garrilix.common.model.scan.ToolScanMainModel
 import com.garrilix.common.model.scan.ToolScanMainModel.Result.Type.MyList
 import com.garrilix.sbds.R
 import com.garrilix.sbds.hw.HwToolScanFragment
@@ -48,16 +49,19 @@ class ToolMainActivityTest {
         fun Intent.screen() = getStringExtra("replace_fragment_class")
         assertEquals(PreScanFragment::class.java.name, tap("地标识别").screen())
         assertEquals(105, appViewModel.currentScanType.value!!.list.first { it.name == "地标识别" }.aiType)
+        assertEquals(ToolAddressScanFragment::class.java.name, tap("地址识别").screen())
         assertEquals(ToolThermometryFragment::class.java.name, tap("测温仪").screen())
         val measure = tap("测距仪")
         assertEquals(ToolMeasureDistanceFragment::class.java.name, measure.screen())
         assertEquals(302, org.json.JSONObject(measure.getStringExtra("measure_data")!!).getInt("ai_type"))
-        assertEquals(ToolAddressScanFragment::class.java.name, tap("地址识别").screen())
 
-        // The scan panel scans with the current type, the top-right image opens the user page.
+        // The scan panel scans with the last scan tool's group, not the group of a tool that is no image scan.
         val binding = activity.supportFragmentManager.fragments.filterIsInstance<ToolMainFragment>().single().mDatabind
         binding.scanPanel.performClick()
-        assertEquals(HwToolScanFragment::class.java.name, opened().screen())
+        val camera = opened()
+        assertEquals(HwToolScanFragment::class.java.name, camera.screen())
+        assertEquals(101, camera.getParcelableExtra<ToolScanMainModel.Result.Type>("SCAN_TYPE")!!.list.first().aiType)
+        // The top-right image opens the user page.
         binding.rightImage.performClick()
         assertEquals(ToolUserFragment::class.java.name, opened().screen())
     }

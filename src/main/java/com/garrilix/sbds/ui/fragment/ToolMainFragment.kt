@@ -73,15 +73,16 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentMainBindi
     }
 
     private fun openTool(item: MyList) {
-        val type = types.first { item in it.list }
-        appViewModel.currentScanType.value = type
         when (item.aiType) {
             THERMOMETRY -> startFragment(ToolThermometryFragment.newInstance(item))
             MEASURE_DISTANCE -> startFragment(ToolMeasureDistanceFragment().apply {
                 arguments = bundleOf("measure_data" to JsonUtils.toJson(item))
             })
             ADDRESS_SCAN -> startFragment(ToolAddressScanFragment.newInstance(item.aiType))
-            else -> startFragment(PreScanFragment.newInstance(item))
+            else -> {
+                appViewModel.currentScanType.value = types.first { item in it.list }
+                startFragment(PreScanFragment.newInstance(item))
+            }
         }
     }
 

@@ -129,7 +129,7 @@ class UserScreensTest {
     }
 
     @Test
-    fun addressScanRefusesAnEmptyTextThenShowsSavesAndDeletesTheAddress() {
+    fun addressScanRefusesAnEmptyTextThenShowsSavesDeletesAndClearsTheAddress() {
         val scan = start(ToolAddressScanFragment.newInstance(109))
         val binding = scan.mDatabind
         var answered = false
@@ -152,5 +152,10 @@ class UserScreensTest {
         binding.scanButton.performClick()
         assertTrue(idleUntil { binding.scanButton.text.toString() == "识别" })
         assertTrue(server.server.records.isEmpty())
+
+        // 清空 shows beside 识别 and clears the typed text
+        assertTrue(binding.clearButton.width > 0)
+        binding.clearButton.performClick()
+        assertEquals("", binding.addressInput.text.toString())
     }
 }
