@@ -122,6 +122,7 @@ fun decodeSampledBitmap(
     var bitmap: Bitmap? = null
     val options = BitmapFactory.Options().apply {
         inJustDecodeBounds = true
+        context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, this) }
         inSampleSize = when {
             // Passing -1 for either size starts at sample size 1.
             requiredWidth != -1 && requiredHeight != -1 -> {

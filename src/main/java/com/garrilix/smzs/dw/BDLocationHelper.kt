@@ -47,16 +47,16 @@ object BDLocationHelper : BDAbstractLocationListener() {
     fun initialize(context: Context) {
         // Runs once per process. @Synchronized keeps concurrent callers from building two clients.
         if (initialized) return
-        initialized = true
         LocationClient.ᖳ(true)
         // Uses the application context so this long-lived singleton never holds an Activity.
         val client = LocationClient(context.applicationContext)
         client.প(this)
         locationClient = client
+        initialized = true
     }
 
     fun start(context: Context) {
-        // A repeated start while started returns without reconfiguring. Only stop clears the flag.
+        // A repeated start while started returns without reconfiguring. Stop or a failed setup clears the flag.
         if (started) return
         started = true
         try {
@@ -64,6 +64,7 @@ object BDLocationHelper : BDAbstractLocationListener() {
             configureClient()
         } catch (e: Throwable) {
             // Setup failures are not rethrown. Observers receive null instead.
+            started = false
             locationLiveData.value = null
         }
     }

@@ -114,7 +114,7 @@ class ToolCameraViewModel : BaseViewModel() {
                 uploadImage(fileName, bitmap.toJpegByteArray()) { imgUrl ->
                     if (imgUrl.isNotEmpty()) {
                         scanImage(AppConfig.config.oss_region + File.separatorChar + imgUrl, type) { resultModel ->
-                            getBitmapCache().values.forEach { it.recycle() }
+                            getBitmapCache().values.forEach { if (it !== bitmap) it.recycle() }
                             getBitmapCache().clear()
                             val jsonResult = resultModel.model
                             getBitmapCache()[jsonResult?.imagePath ?: ""] = bitmap

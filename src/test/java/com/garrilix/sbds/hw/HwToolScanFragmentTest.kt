@@ -12,6 +12,7 @@ import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.sbds.ui.fragment.ToolFoodResultFragment
 import com.garrilix.sbds.ui.fragment.ToolLocationResultFragment
 import com.garrilix.sbds.ui.fragment.ToolTextResultFragment
+import com.garrilix.sbds.utils.decodeSampledBitmap
 import java.io.File
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -81,6 +82,12 @@ class HwToolScanFragmentTest {
         val page = openedPage(camera) as ToolTextResultFragment
         assertEquals(server.server.records.single().title, page.mViewModel.resultTextLiveData.value.toString())
         assertEquals(120, (page.mDatabind.ivFood.drawable as BitmapDrawable).bitmap.width)
+    }
+
+    @Test
+    fun aChosenPictureIsDecodedAtTheLargestSampleThatKeepsTheRequiredSize() {
+        val picture = File.createTempFile("picture", ".png").apply { writeBytes(png(120, 90)) }
+        assertEquals(60, decodeSampledBitmap(RuntimeEnvironment.getApplication(), Uri.fromFile(picture), 60, 45)!!.width)
     }
 
     @Test

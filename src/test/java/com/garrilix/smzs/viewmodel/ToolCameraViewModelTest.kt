@@ -62,6 +62,8 @@ class ToolCameraViewModelTest {
         assertTrue(idleUntil { vm.scanResult.value != null })
         assertEquals("102", vm.scanResult.value!!.type)
         assertNull(vm.scanResult.value!!.model)
+        // The picture scanned again is not recycled while the cache still hands it on
+        assertFalse(picture.isRecycled)
     }
 
     @Test

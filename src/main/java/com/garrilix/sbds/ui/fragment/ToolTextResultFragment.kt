@@ -271,6 +271,7 @@ class ToolTextResultFragment :
     }
 
     override fun onDestroyView() {
+        animator?.cancel()
         super.onDestroyView()
     }
 }

@@ -39,8 +39,10 @@ class ToolUserFragment : BaseDbFragment<ToolUserViewModel, ToolFragmentUserBindi
             }
         }
         // Each type adds one title and one page at the same index. tabTitles and fragments must
-        // stay index-aligned for the indicator.
+        // stay index-aligned for the indicator. A new view gets the types again, so both start empty.
         mViewModel.recordAitypes.observe(viewLifecycleOwner) {
+            tabTitles.clear()
+            fragments.clear()
             for (index in it.indices) {
                 tabTitles.add(it[index].name)
                 fragments.add(ToolScanRecordFragment.newInstance(it[index].aiType))

@@ -29,6 +29,7 @@ import com.garrilix.smzs.ui.dialog.ModifyHeightDialog
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Locale
 import kotlin.math.abs
 import kotlin.math.tan
@@ -61,7 +62,7 @@ class ToolMeasureDistanceFragment : BaseDbFragment<BaseViewModel, ToolMeasureDis
 
     override fun initView(savedInstanceState: Bundle?) {
         openCameraIfPermitted()
-        decimalFormat = DecimalFormat(".00")
+        decimalFormat = DecimalFormat(".00", DecimalFormatSymbols(Locale.CHINA))
 
         val json = lifecycleActivity?.intent?.getStringExtra("measure_data")
         measureData = json
@@ -132,9 +133,8 @@ class ToolMeasureDistanceFragment : BaseDbFragment<BaseViewModel, ToolMeasureDis
 
 
     private fun recordFirstStep() {
-        // This mode takes the camera as four fifths of the user's height, in integer math: 160 * 4
-        // / 5 = 128. That differs from the full height used for the live distance.
-        val cameraHeight = userHeight * 4 / 5
+        // The camera is at the user's height, as for the live distance.
+        val cameraHeight = userHeight
         val topHeight = cameraHeight
         if (measureStep == 0) {
             // The angle at the moment of the tap is stored, not an average.
@@ -146,13 +146,13 @@ class ToolMeasureDistanceFragment : BaseDbFragment<BaseViewModel, ToolMeasureDis
         }
         if (measureStep == 1) {
             topAngle = currentAngle
-            // This is the vertical offset between the camera and the target top. With d = 128 and
-            // a top angle of 135°, tan is -1, so the offset is 128.
+            // This is the vertical offset between the camera and the target top. With d = 160 and
+            // a top angle of 135°, tan is -1, so the offset is 160.
             var abs = horizontalDistance / tan(topAngle * Math.PI / 180).toFloat()
             if (abs < 0) {
                 abs = -abs
             }
-            // Past 90° the top is above the camera, so the offset is added: 128 + 128 = 256. Below
+            // Past 90° the top is above the camera, so the offset is added: 160 + 160 = 320. Below
             // 90° it is subtracted from the camera height.
             objectHeight = if (currentAngle > 90) {
                 abs(topHeight + abs)

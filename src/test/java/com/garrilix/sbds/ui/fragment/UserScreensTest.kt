@@ -75,6 +75,12 @@ class UserScreensTest {
         assertEquals("微信用户", SpUtils.getString("USER_NAME"))
         binding.frameLayout.getChildAt(0).performClick()
         assertEquals(ToolSettingFragment::class.java.name, page.nextStarted().getStringExtra("replace_fragment_class"))
+
+        // A new view of the page shows each type once
+        page.parentFragmentManager.beginTransaction().detach(page).commitNow()
+        page.parentFragmentManager.beginTransaction().attach(page).commitNow()
+        assertTrue(idleUntil { page.mDatabind.magicIndicator.texts().isNotEmpty() })
+        assertEquals(listOf("文字", "二维码", "植物", "计数", "地址"), page.mDatabind.magicIndicator.texts())
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.garrilix.common.webview.WebViewActivity
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.smzs.R
 import java.time.Duration
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -91,17 +92,29 @@ class ToolMeasureDistanceFragmentTest {
 
     @Test
     fun bottomModeMeasuresWithTwoTapsAndShowsTheResult() {
+        // A locale whose decimal separator is a comma
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            start()
+            confirmAt(45f, 45f)
+        } finally {
+            Locale.setDefault(locale)
+        }
+        // The ground point seen from the camera at 160 cm has no height
+        assertEquals(listOf(160f, 45f, 45f, 0f, 1.6f), result().values())
+
         start()
         confirmAt(45f)
         assertEquals("结果水平距离：160.0cm", text(R.id.result_distance))
         confirmAt(120f)
         val intent = shadowOf(activity).peekNextStartedActivityForResult().intent
-        // camera at 4/5 of 160 cm = 128 cm, plus 160 / |tan 120°| = 92.38 cm above it
-        assertEquals(listOf(160f, 45f, 120f, 2.2f, 1.6f), result().values())
+        // camera at 160 cm, plus 160 / |tan 120°| = 92.38 cm above it
+        assertEquals(listOf(160f, 45f, 120f, 2.52f, 1.6f), result().values())
 
         val page = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, intent).setup().get()
         fun shown(id: Int) = page.findViewById<TextView>(id).text.toString()
-        assertEquals(listOf("160cm", "45.0°", "120.0°", "2.2", "1.6"), listOf(shown(R.id.height_tv),
+        assertEquals(listOf("160cm", "45.0°", "120.0°", "2.52", "1.6"), listOf(shown(R.id.height_tv),
             shown(R.id.bottom_angle_tv), shown(R.id.top_angle_tv), shown(R.id.target_height_tv), shown(R.id.target_distance_tv)))
         page.findViewById<View>(R.id.measure_again_tv).performClick()
         assertTrue(page.isFinishing)
