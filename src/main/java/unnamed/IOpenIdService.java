@@ -51,8 +51,7 @@ public interface IOpenIdService extends IInterface {
                 data.writeString(packageName);
                 this.remote.transact(1, data, reply, 0);
                 reply.readException();
-                String readString = reply.readString();
-                return readString;
+                return reply.readString();
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;

@@ -147,7 +147,7 @@ public class LocationHelper {
     public static double distanceBetween(double startLat, double startLon, double endLat, double endLon) {
         float[] results = new float[1];
         Location.distanceBetween(startLat, startLon, endLat, endLon, results);
-        return (double) results[0];
+        return results[0];
     }
 
     public static byte[] gzipCompress(byte[] input) {
@@ -394,11 +394,10 @@ public class LocationHelper {
             byte[] buffer = new byte[2048];
             while (true) {
                 int read = ungzip.read(buffer);
-                int len = read;
                 if (read < 0) {
                     break;
                 }
-                out.write(buffer, 0, len);
+                out.write(buffer, 0, read);
             }
             if (ungzip != null) {
                 try {
@@ -525,14 +524,14 @@ public class LocationHelper {
      */
     public static int getLocationPermissionState(Context context) {
         // Bitwise OR of two 0/1 values is 1 when either fine or coarse is granted.
-        int nPermission_fl = checkPermissionGranted(context, "android.permission.ACCESS_FINE_LOCATION") | checkPermissionGranted(context, "android.permission.ACCESS_COARSE_LOCATION");
+        int nPermission_location = checkPermissionGranted(context, "android.permission.ACCESS_FINE_LOCATION") | checkPermissionGranted(context, "android.permission.ACCESS_COARSE_LOCATION");
         // getLocationMode returns -1 on error and -2 below API 19. Both count as "not off" here,
         // so only an explicit 0 is treated as disabled.
-        if (getLocationMode(context) == 0 || nPermission_fl != 1) {
-            if (getLocationMode(context) != 0 && nPermission_fl != 1) {
+        if (getLocationMode(context) == 0 || nPermission_location != 1) {
+            if (getLocationMode(context) != 0 && nPermission_location != 1) {
                 return -2;
             }
-            if (getLocationMode(context) < 1 && nPermission_fl == 1) {
+            if (getLocationMode(context) < 1 && nPermission_location == 1) {
                 return -1;
             }
             return 0;
@@ -810,7 +809,6 @@ public class LocationHelper {
      * string when there is none or enumeration fails.
      */
     public static String getIpv6Address() {
-        String hostAddress = "";
         try {
             Enumeration<NetworkInterface> interfaces = NetworkInterface.getNetworkInterfaces();
             while (interfaces.hasMoreElements()) {
@@ -825,6 +823,6 @@ public class LocationHelper {
             }
         } catch (Throwable t) {
         }
-        return hostAddress;
+        return "";
     }
 }

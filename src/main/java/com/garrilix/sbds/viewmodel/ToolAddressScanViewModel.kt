@@ -34,7 +34,7 @@ class ToolAddressScanViewModel : BaseViewModel() {
     fun deleteRecord(recordId: String?) {
         // A null id is sent as an empty string.
         NetworkClient.of(this)
-            .requestSaveRecord("${recordId ?: ""}", "1", RequestCallback<BaseRequestModel>({
+            .requestSaveRecord(recordId ?: "", "1", RequestCallback<BaseRequestModel>({
                 success.value = true
             }, {
                 success.value = false
@@ -44,7 +44,7 @@ class ToolAddressScanViewModel : BaseViewModel() {
     // Record action type "0" saves the record
     fun saveRecord(recordId: String?){
         NetworkClient.of(this)
-            .requestSaveRecord("${recordId ?: ""}", "0", RequestCallback<BaseRequestModel>({
+            .requestSaveRecord(recordId ?: "", "0", RequestCallback<BaseRequestModel>({
                 success.value = true
             }, {
                 success.value = false

@@ -1,7 +1,6 @@
 package com.garrilix.smzs.dw
 
 import com.baidu.location.BDLocation
-import com.baidu.location.Poi
 
 // Picks the first non-empty combination of location fields, from most to least specific.
 fun BDLocation.formatAddress(): String {
@@ -22,19 +21,19 @@ fun BDLocation.formatAddress(): String {
         return location.ᴀ() + " " + location.व().ጭ()
     }
     // Only the first entry of औ() is read. If its ᎉ() is empty, later entries are ignored.
-    if (!location.ᣚ().isNullOrEmpty() && !location.औ().isNullOrEmpty() && !(location.औ()[0] as Poi).ᎉ()
+    if (!location.ᣚ().isNullOrEmpty() && !location.औ().isNullOrEmpty() && !location.औ()[0].ᎉ()
             .isNullOrEmpty()
     ) {
-        return location.ᣚ() + " " + (location.औ()[0] as Poi).ᎉ()
+        return location.ᣚ() + " " + location.औ()[0].ᎉ()
     }
-    if (!location.Ⴝ().isNullOrEmpty() && !location.औ().isNullOrEmpty() && !(location.औ()[0] as Poi).ᎉ()
+    if (!location.Ⴝ().isNullOrEmpty() && !location.औ().isNullOrEmpty() && !location.औ()[0].ᎉ()
             .isNullOrEmpty()
     ) {
-        return location.Ⴝ() + " " + (location.औ()[0] as Poi).ᎉ()
+        return location.Ⴝ() + " " + location.औ()[0].ᎉ()
     }
-    if (!location.औ().isNullOrEmpty() && !(location.औ()[0] as Poi).ᎉ().isNullOrEmpty()
+    if (!location.औ().isNullOrEmpty() && !location.औ()[0].ᎉ().isNullOrEmpty()
     ) {
-        return location.ᴀ() + " " + (location.औ()[0] as Poi).ᎉ()
+        return location.ᴀ() + " " + location.औ()[0].ᎉ()
     }
     if (!location.ᣚ().isNullOrEmpty() && !location.ᮒ().isNullOrEmpty()
     ) {

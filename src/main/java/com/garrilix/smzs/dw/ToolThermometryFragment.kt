@@ -61,7 +61,7 @@ class ToolThermometryFragment :
             mViewModel.loadData()
             resultLauncher.launch(BaseReplaceFragmentActivity.createIntent(
                     ToolWeatherResultFragment.newInstance(
-                        widget.formatAddress().toString(),
+                        widget.formatAddress(),
                         "${widget.latitude},${widget.longitude}",
                         widget.radius.toString()
                     ), mActivity))

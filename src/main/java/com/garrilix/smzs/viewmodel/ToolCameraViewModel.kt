@@ -116,8 +116,7 @@ class ToolCameraViewModel : BaseViewModel() {
                         scanImage(AppConfig.config.oss_region + File.separatorChar + imgUrl, type) { resultModel ->
                             getBitmapCache().values.forEach { if (it !== bitmap) it.recycle() }
                             getBitmapCache().clear()
-                            val jsonResult = resultModel.model
-                            getBitmapCache()[jsonResult?.imagePath ?: ""] = bitmap
+                            getBitmapCache()[resultModel.model?.imagePath ?: ""] = bitmap
                             scanResult.value = resultModel
                             scanning.value = false
                         }
@@ -261,8 +260,7 @@ class ToolCameraViewModel : BaseViewModel() {
         if (!DateUtils.isWithinDays(63) || TextUtils.isEmpty(SpUtils.getString("KEY_ad_type_3", ""))) {
             SpUtils.putBoolean("is_unlock_ad_type_3", false)
             // 更新重置时间标记
-            val currentTime = DateUtils.getCurrentDate()
-            SpUtils.putString("KEY_ad_type_3", currentTime)
+            SpUtils.putString("KEY_ad_type_3", DateUtils.getCurrentDate())
         }
     }
 

@@ -117,7 +117,7 @@ data class ToolScanWineModel(
             writeInt(0)
         } else {
             writeInt(1)
-            list!!.writeToParcel(this, flags);
+            list.writeToParcel(this, flags)
         }
         writeString(image_url)
         writeString(count)
@@ -127,7 +127,7 @@ data class ToolScanWineModel(
             writeInt(0)
         } else {
             writeInt(1)
-            writeInt(type!!)
+            writeInt(type)
         }
     }
 

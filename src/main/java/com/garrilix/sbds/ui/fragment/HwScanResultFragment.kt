@@ -55,7 +55,7 @@ class HwScanResultFragment : BaseDbFragment<ToolScanResultViewModel,SbdsHwToolFr
             scanResult = it.getParcelable<ToolScanResultModel>("SCAN_RESULT")
             intentType = it.getInt("INTENT_TYPE", 1)
         }
-        scanResult?.let { it.showScanResult(mActivity, mDatabind.rootLayout) }
+        scanResult?.showScanResult(mActivity, mDatabind.rootLayout)
     }
 
     override fun initData() {
@@ -69,10 +69,9 @@ class HwScanResultFragment : BaseDbFragment<ToolScanResultViewModel,SbdsHwToolFr
         // With no address the icon keeps its layout default and previewBitmap stays null.
         if (!isUrl.isNullOrEmpty()) {
             //先从缓存中取图片
-            val map = ToolCameraViewModel.getBitmapCache()
             // remove takes the bitmap out of the shared cache, so this page keeps it and a later
             // open loads from the image path instead.
-            val bitmap = map.remove(scanResult?.imagePath ?: "")
+            val bitmap = ToolCameraViewModel.getBitmapCache().remove(scanResult?.imagePath ?: "")
             // A recycled bitmap can no longer be drawn, so it is handled like a cache miss.
             if (bitmap == null || bitmap.isRecycled) {
                 loadBitmapFromUrl(

@@ -168,8 +168,7 @@ class ToolTextResultFragment :
     inner class ActionHandler {
         fun copyResultText() {
             // Copies the shown text, which may be empty if the arguments carried no text or items.
-            val textCd = ClipData.newPlainText("data", mViewModel.resultTextLiveData.value)
-            clipboardManager?.setPrimaryClip(textCd)
+            clipboardManager?.setPrimaryClip(ClipData.newPlainText("data", mViewModel.resultTextLiveData.value))
             ToastUtils.showToast("复制成功")
         }
 
@@ -214,10 +213,9 @@ class ToolTextResultFragment :
         }
         if (!scanResult?.imagePath.isNullOrEmpty()) {
             // Prefer the bitmap handed over by the camera screen, else load it from the image url
-            val map = ToolCameraViewModel.getBitmapCache()
             // Removing the entry means each cached bitmap is used once and the cache no longer
             // holds it.
-            val bitmap = map.remove(scanResult?.imagePath ?: "")
+            val bitmap = ToolCameraViewModel.getBitmapCache().remove(scanResult?.imagePath ?: "")
             if (bitmap != null) {
                 mDatabind.ivFood.setImageBitmap(bitmap)
                 this.bitmap = bitmap

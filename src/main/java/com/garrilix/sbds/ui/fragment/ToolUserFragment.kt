@@ -32,11 +32,9 @@ class ToolUserFragment : BaseDbFragment<ToolUserViewModel, ToolFragmentUserBindi
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.userImage.observe(viewLifecycleOwner) {
-            it.let { url ->
-                SpUtils.putString("USER_HEAD", url)
-                ImageLoader.load(mActivity, url, mDatabind.imageView)
-            }
+        mViewModel.userImage.observe(viewLifecycleOwner) { url ->
+            SpUtils.putString("USER_HEAD", url)
+            ImageLoader.load(mActivity, url, mDatabind.imageView)
         }
         // Each type adds one title and one page at the same index. tabTitles and fragments must
         // stay index-aligned for the indicator. A new view gets the types again, so both start empty.

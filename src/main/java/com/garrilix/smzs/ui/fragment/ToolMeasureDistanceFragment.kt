@@ -95,9 +95,8 @@ class ToolMeasureDistanceFragment : BaseDbFragment<BaseViewModel, ToolMeasureDis
 
         StatusBarUtils.transparentStatusBar(lifecycleActivity)
         StatusBarUtils.setLightMode(lifecycleActivity)
-        val flTranslucent = mDatabind.flTranslucent
         val top = StatusBarUtils.getStatusBarHeight(lifecycleActivity)
-        ViewInsetsUtils.setTopMargin(flTranslucent, top)
+        ViewInsetsUtils.setTopMargin(mDatabind.flTranslucent, top)
 
 
         mDatabind.click = ClickHandler()
@@ -135,12 +134,11 @@ class ToolMeasureDistanceFragment : BaseDbFragment<BaseViewModel, ToolMeasureDis
     private fun recordFirstStep() {
         // The camera is at the user's height, as for the live distance.
         val cameraHeight = userHeight
-        val topHeight = cameraHeight
         if (measureStep == 0) {
             // The angle at the moment of the tap is stored, not an average.
             bottomAngle = currentAngle
             horizontalDistance = rawHorizontalDistance
-            (requireView().findViewById<TextView>(R.id.result_distance) as TextView).text =
+            requireView().findViewById<TextView>(R.id.result_distance).text =
                 "结果水平距离：${horizontalDistance}cm"
             mDatabind.tipText.text = "将靶心对准物体的顶部后点击确定"
         }
@@ -155,11 +153,11 @@ class ToolMeasureDistanceFragment : BaseDbFragment<BaseViewModel, ToolMeasureDis
             // Past 90° the top is above the camera, so the offset is added: 160 + 160 = 320. Below
             // 90° it is subtracted from the camera height.
             objectHeight = if (currentAngle > 90) {
-                abs(topHeight + abs)
+                abs(cameraHeight + abs)
             } else {
-                abs(topHeight - abs)
+                abs(cameraHeight - abs)
             }
-            (requireView().findViewById<TextView>(R.id.result_height) as TextView).text =
+            requireView().findViewById<TextView>(R.id.result_height).text =
                 "物体高度：${objectHeight}cm"
             openResultPage()
         }
@@ -175,7 +173,7 @@ class ToolMeasureDistanceFragment : BaseDbFragment<BaseViewModel, ToolMeasureDis
         if (measureStep == 0) {
             //测平面X距离
             horizontalDistance = rawHorizontalDistance
-            (requireView().findViewById<TextView>(R.id.result_distance) as TextView).text =
+            requireView().findViewById<TextView>(R.id.result_distance).text =
                 "结果水平距离：${horizontalDistance}cm"
             mDatabind.tipText.text = "将靶心对准物体的底部后点击确定"
         }
@@ -213,7 +211,7 @@ class ToolMeasureDistanceFragment : BaseDbFragment<BaseViewModel, ToolMeasureDis
             } else if (topAngle == 90f) {
                 objectHeight = abs(bottomRecordHeight)
             }
-            (requireView().findViewById<TextView>(R.id.result_height) as TextView).text =
+            requireView().findViewById<TextView>(R.id.result_height).text =
                 "物体高度：${objectHeight}cm"
             openResultPage()
         }
@@ -227,9 +225,9 @@ class ToolMeasureDistanceFragment : BaseDbFragment<BaseViewModel, ToolMeasureDis
     private fun switchMode(mode: Int) {
         mDatabind.tipText.text =
             if (mode == 0) "将靶心对准物体的底部后点击确定" else "将靶心对准物体正下方的地面后点击确定"
-        (requireView().findViewById<TextView>(R.id.result_distance) as TextView).text =
+        requireView().findViewById<TextView>(R.id.result_distance).text =
             "结果水平距离：0cm"
-        (requireView().findViewById<TextView>(R.id.result_height) as TextView).text =
+        requireView().findViewById<TextView>(R.id.result_height).text =
             "物体高度：0cm"
         measureMode = mode
         // Every mode change starts again from the first step and clears the shown results.

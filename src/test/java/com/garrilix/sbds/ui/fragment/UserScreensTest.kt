@@ -37,7 +37,6 @@ class UserScreensTest {
     fun destroy() = started.forEach { it.destroy() }
 
     // Opens fragment in its host activity, as startFragment does
-    @Suppress("UNCHECKED_CAST")
     private fun <F : Fragment> start(fragment: F): F {
         val intent = BaseReplaceFragmentActivity.createIntent(fragment, RuntimeEnvironment.getApplication())
         val controller = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, intent).setup()
