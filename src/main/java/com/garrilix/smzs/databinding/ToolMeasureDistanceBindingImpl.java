@@ -152,7 +152,7 @@ public class ToolMeasureDistanceBindingImpl extends ToolMeasureDistanceBinding i
       case 3: click.onModeSelected(0); break;
       case 4: click.onModeSelected(1); break;
       case 5: click.onHeightClick(); break;
-      case 6: click.onFirstStepClick(); break;
+      case 6: click.onConfirmStepClick(); break;
     }
   }
   // dirty flag

@@ -46,24 +46,24 @@ class ToolThermometryFragment :
 
     inner class ProxyClick {
         fun onWeatherClick() {
-            // Opens the result only once both halves are in: `locating` (set by onLocationReady,
+            // Opens the result only once both halves are in: `locationReady` (set by onLocationReady,
             // or set early in handleThermometryAction) and `currentLocation` (set by the
             // thermometry job). Whichever arrives second triggers the launch, and the other call
             // returns here.
-            if (!locating) return
+            if (!locationReady) return
 
-            val widget = currentLocation ?: return
+            val location = currentLocation ?: return
             // Both flags are cleared before launching so a later call for the same reading returns
             // early and does not open the result screen a second time.
             currentLocation = null
-            locating = false
+            locationReady = false
             mViewModel.resetLocation()
             mViewModel.loadData()
             resultLauncher.launch(BaseReplaceFragmentActivity.createIntent(
                     ToolWeatherResultFragment.newInstance(
-                        widget.formatAddress(),
-                        "${widget.latitude},${widget.longitude}",
-                        widget.radius.toString()
+                        location.formatAddress(),
+                        "${location.latitude},${location.longitude}",
+                        location.radius.toString()
                     ), mActivity))
         }
 
@@ -90,7 +90,7 @@ class ToolThermometryFragment :
     private val proxyClick by lazy { ProxyClick() }
 
     private var restartRequested = false
-    private var locating = false
+    private var locationReady = false
 
     private var currentLocation: BDLocation? = null
 
@@ -126,8 +126,8 @@ class ToolThermometryFragment :
      * Only an all-granted result retries. `view?.post` runs the retry after this callback returns,
      * and is skipped if the view is already gone.
      */
-    private fun onCameraPermissionResult(isGranted: Map<String, Boolean>) {
-        if (isGranted.values.all { it }) {
+    private fun onCameraPermissionResult(results: Map<String, Boolean>) {
+        if (results.values.all { it }) {
             view?.post {
             retryCameraStart()
 
@@ -138,8 +138,8 @@ class ToolThermometryFragment :
         SpUtils.putBoolean("Request_Camera", false)
     }
 
-    private fun onLocationPermissionResult(isGranted: Map<String, Boolean>) {
-        if (isGranted.values.all { it }) {
+    private fun onLocationPermissionResult(results: Map<String, Boolean>) {
+        if (results.values.all { it }) {
             view?.post {
             retryLocationStart()
             }
@@ -161,17 +161,17 @@ class ToolThermometryFragment :
         // rate, then starts again from zero. For example, with a rate of 3 the ad shows on the
         // 3rd, 6th, 9th return and so on. A rate of 0 or less turns this off.
         val sbjgfhpsjmCqpRate = AppConfig.sbjgfhpsjm_cqp_rate
-        var page = SpUtils.getInt("tool_back_from_result_count", 0)
-        page++
-        SpUtils.putInt("tool_back_from_result_count", page)
-        if (sbjgfhpsjmCqpRate > 0 && page == sbjgfhpsjmCqpRate) {
+        var backFromResultCount = SpUtils.getInt("tool_back_from_result_count", 0)
+        backFromResultCount++
+        SpUtils.putInt("tool_back_from_result_count", backFromResultCount)
+        if (sbjgfhpsjmCqpRate > 0 && backFromResultCount == sbjgfhpsjmCqpRate) {
             SpUtils.putInt("tool_back_from_result_count", 0)
             mViewModel.showAd(requireActivity(), 10030)
         }
     }
 
     private fun onLocationReady(ready: Boolean?) {
-        locating = true
+        locationReady = true
         proxyClick.onWeatherClick()
     }
 
@@ -340,14 +340,14 @@ class ToolThermometryFragment :
         if (isFragmentGone()) return
         if (!checkCameraPermission()) return
 
-        // Location permission is only checked on the first call ever made. Later runs go on
-        // without it and use an empty `BDLocation`.
-        val initialLocation =
+        // Location permission is only checked on the first call ever made. Later runs skip the
+        // check; without the permission they use an empty `BDLocation`.
+        val isFirstLocationCheck =
             SpUtils.getBoolean(
                 firstLocationPermissionKey,
                 true
             )
-        if (initialLocation) {
+        if (isFirstLocationCheck) {
             SpUtils.putBoolean(
                 firstLocationPermissionKey,
                 false
@@ -369,12 +369,12 @@ class ToolThermometryFragment :
             // stale reading cannot open the result screen.
             if (thermometryJob?.isActive == true)
                 thermometryJob?.cancel()
-            locating = false
+            locationReady = false
             currentLocation = null
 
             // When the state is already false, the ready half is set now, so the result opens as
             // soon as a location arrives.
-            if (mViewModel.locationStateLiveData.value == false) locating = true
+            if (mViewModel.locationStateLiveData.value == false) locationReady = true
             else mViewModel.startThermometry(
                 mActivity,
                 mViewModel.selectedItem?.aiType ?: 0
@@ -382,7 +382,7 @@ class ToolThermometryFragment :
 
             thermometryJob = lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
-                    val widget =
+                    val location =
                         if (!BDLocationHelper.hasLocationPermission(App.context)) {
                             BDLocation()
                         } else {
@@ -398,7 +398,7 @@ class ToolThermometryFragment :
                         }
                     // The gate fields and the activity launch are only touched on the main thread.
                     withContext(Dispatchers.Main) {
-                        currentLocation = widget
+                        currentLocation = location
                         proxyClick.onWeatherClick()
                     }
                 }
@@ -424,7 +424,7 @@ class ToolThermometryFragment :
             }
     }
 
-    override fun initView(bundle: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         mDatabind.viewModel = mViewModel
         mDatabind.proxyClick = proxyClick
         arguments?.let {

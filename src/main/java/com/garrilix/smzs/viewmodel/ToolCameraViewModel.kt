@@ -215,10 +215,10 @@ class ToolCameraViewModel : BaseViewModel() {
     }
 
     private fun updateUnlockState() {
-        // unlockType 1 unlocks the item for the rest of the day. Any other value clears that flag
-        // and stores unlockCount as the item's remaining uses.
-        val hasUnlockedToday = currentItem?.is_tan_ad_unlock == 1
-        if (hasUnlockedToday) {
+        // is_tan_ad_unlock 1 unlocks the item for the rest of the day. Any other value clears that
+        // flag and stores unlock_num as the item's remaining uses.
+        val unlocksForTheDay = currentItem?.is_tan_ad_unlock == 1
+        if (unlocksForTheDay) {
             SpUtils.putBoolean("${currentItem?.aiType}_ad_finish_today", true)
         } else {
             SpUtils.putBoolean("${currentItem?.aiType}_ad_finish_today", false)

@@ -33,7 +33,7 @@ class ToolThermometryViewModel : BaseViewModel() {
     }
 
     /** Starts measuring; the page may open the result once the location arrives. */
-    fun startThermometry(activity: Activity, itemId: Int) {
+    fun startThermometry(activity: Activity, aiType: Int) {
         setLoading(true)
         locationReadyLiveData.value = true
     }

@@ -75,9 +75,9 @@ class RedFallResultAdDialog constructor(
             }
             // auto_jump_time is in seconds, e.g. 3 gives 3000 ms. A null config or 0 hides the
             // label and starts no timer.
-            var autoMillls=(AppConfig.config?.auto_jump_time ?: 0)*1000L
-            countdownTv.visibility = if (autoMillls <= 0) View.GONE else View.VISIBLE
-            if (autoMillls > 0) {
+            var autoMillis=(AppConfig.config?.auto_jump_time ?: 0)*1000L
+            countdownTv.visibility = if (autoMillis <= 0) View.GONE else View.VISIBLE
+            if (autoMillis > 0) {
                 startCountdown()
             }
         }
@@ -85,8 +85,8 @@ class RedFallResultAdDialog constructor(
 
 
     private fun startCountdown() {
-        var autoMillls=AppConfig.config.auto_jump_time*1000L
-        timer = object : CountDownTimer(autoMillls, 1000) {
+        var autoMillis=AppConfig.config.auto_jump_time*1000L
+        timer = object : CountDownTimer(autoMillis, 1000) {
 
             override fun onTick(millisUntilFinished: Long) {
                 // Adds one so the label counts down from the full time and never shows 0s, e.g.

@@ -47,7 +47,7 @@ class ToolMeasureDistanceFragment : BaseDbFragment<BaseViewModel, ToolMeasureDis
     private var horizontalDistance = 0f
     private var objectHeight = 0f
 
-    //测距步骤 0第一步 1第二步
+    //测距步骤 0第一步 1第二步 2第三步（悬空物体）
     private var measureStep = 0
     private var adPending = false
 
@@ -131,7 +131,7 @@ class ToolMeasureDistanceFragment : BaseDbFragment<BaseViewModel, ToolMeasureDis
     private var userHeight: Int = 160
 
 
-    private fun recordFirstStep() {
+    private fun recordGroundObjectStep() {
         // The camera is at the user's height, as for the live distance.
         val cameraHeight = userHeight
         if (measureStep == 0) {
@@ -146,16 +146,16 @@ class ToolMeasureDistanceFragment : BaseDbFragment<BaseViewModel, ToolMeasureDis
             topAngle = currentAngle
             // This is the vertical offset between the camera and the target top. With d = 160 and
             // a top angle of 135°, tan is -1, so the offset is 160.
-            var abs = horizontalDistance / tan(topAngle * Math.PI / 180).toFloat()
-            if (abs < 0) {
-                abs = -abs
+            var verticalOffset = horizontalDistance / tan(topAngle * Math.PI / 180).toFloat()
+            if (verticalOffset < 0) {
+                verticalOffset = -verticalOffset
             }
             // Past 90° the top is above the camera, so the offset is added: 160 + 160 = 320. Below
             // 90° it is subtracted from the camera height.
             objectHeight = if (currentAngle > 90) {
-                abs(cameraHeight + abs)
+                abs(cameraHeight + verticalOffset)
             } else {
-                abs(cameraHeight - abs)
+                abs(cameraHeight - verticalOffset)
             }
             requireView().findViewById<TextView>(R.id.result_height).text =
                 "物体高度：${objectHeight}cm"
@@ -169,7 +169,7 @@ class ToolMeasureDistanceFragment : BaseDbFragment<BaseViewModel, ToolMeasureDis
     private var bottomRecordHeight = 0f
     private var topRecordHeight = 0f
 
-    private fun recordSecondStep() {
+    private fun recordSuspendedObjectStep() {
         if (measureStep == 0) {
             //测平面X距离
             horizontalDistance = rawHorizontalDistance
@@ -261,13 +261,13 @@ class ToolMeasureDistanceFragment : BaseDbFragment<BaseViewModel, ToolMeasureDis
 
     private fun shouldShowAd(): Boolean {
         val adFinished = SpUtils.getBoolean("${measureItem?.aiType}_ad_finish_today", false)
-        val freeAuth = SpUtils.getInt(measureItem?.aiType.toString(), 0)
+        val unlockCount = SpUtils.getInt(measureItem?.aiType.toString(), 0)
         val newFreeNum = SpUtils.getInt("new_free_num", 0)
-        val noFreeCount =
+        val noAdNeeded =
             measureItem?.ad_type?.let { it == 0 } ?: false
         // An ad is due only when it has not been finished today and no free uses remain. A null
-        // count does not block it, and neither does any count other than 0.
-        return !adFinished && newFreeNum <= 0 && freeAuth == 0 && !noFreeCount
+        // ad_type does not block it, and neither does any ad_type other than 0.
+        return !adFinished && newFreeNum <= 0 && unlockCount == 0 && !noAdNeeded
     }
 
 
@@ -355,15 +355,15 @@ class ToolMeasureDistanceFragment : BaseDbFragment<BaseViewModel, ToolMeasureDis
             switchMode(mode)
         }
 
-        fun onFirstStepClick() {
+        fun onConfirmStepClick() {
             // Without this guard, a double tap would record two steps with the same angle.
             if(!ClickUtils.isSingleClick()){
                 return
             }
             if (measureMode == 0) {
-                recordFirstStep()
+                recordGroundObjectStep()
             } else {
-                recordSecondStep()
+                recordSuspendedObjectStep()
             }
         }
 
