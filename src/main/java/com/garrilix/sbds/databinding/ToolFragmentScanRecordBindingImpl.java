@@ -165,7 +165,7 @@ public class ToolFragmentScanRecordBindingImpl extends ToolFragmentScanRecordBin
 
                     if (viewModel != null) {
                         // read viewModel.text
-                        viewModelTextLiveData = viewModel.getTabName();
+                        viewModelTextLiveData = viewModel.getTextLiveData();
                     }
                     // Registering a null LiveData drops the previous registration in slot 0, so a
                     // cleared or replaced view model no longer drives the text.

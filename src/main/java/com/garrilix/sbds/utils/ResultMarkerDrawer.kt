@@ -18,7 +18,7 @@ object ResultMarkerDrawer {
      * item order, and a null coordinate or size counts as 0.
      */
     fun drawMarkers(result: ToolScanResultModel, bitmap: Bitmap): Int {
-        val locationCacheMap = hashMapOf<String, ToolScanResultModel.Location>()
+        val drawnLocations = hashMapOf<String, ToolScanResultModel.Location>()
         var currentIndex = 1
         val canvas = Canvas(bitmap)
         val fillPaint = Paint().apply {
@@ -45,7 +45,7 @@ object ResultMarkerDrawer {
         result.items?.forEach { item ->
             item?.location?.let { location ->
                 val key = location.run { "${x}_${y}_${width}_${height}" }
-                if (locationCacheMap[key] == null) {
+                if (drawnLocations[key] == null) {
                     markerRect.set(
                         location.x?.toFloat() ?: 0f,
                         location.y?.toFloat() ?: 0f,
@@ -63,11 +63,11 @@ object ResultMarkerDrawer {
                         textPaint
                     )
                     currentIndex += 1
-                    locationCacheMap[key] = location
+                    drawnLocations[key] = location
                 }
             }
         }
         // Equals the number of boxes drawn, which is currentIndex - 1.
-        return locationCacheMap.size
+        return drawnLocations.size
     }
 }

@@ -11,85 +11,82 @@ import com.garrilix.sbds.ui.fragment.ToolQRCodeResultFragment
 import com.garrilix.sbds.ui.fragment.ToolTextResultFragment
 
 fun ToolScanResultModel.createFragment(
-    seq: Int = 1,
+    intentType: Int = 1,
 ): Fragment? {
-    // A null resultText becomes an empty key, so every page except the QR one receives a non-null
-    // key.
-    val cacheKey = resultText ?: ""
+    // A null recordId becomes an empty one; the QR page reads the same id from the model itself.
+    val recordId = this.recordId ?: ""
 
     // Picks the result page by the scan type code; unknown codes give no fragment
-    val fragment = when (type) {
+    return when (type) {
         101 -> ToolTextResultFragment.newInstance(
-            cacheKey,
+            recordId,
             this,
-            seq
+            intentType
         )
 
-        // The QR page takes only the model, with no cache key or seq.
+        // The QR page takes only the model, with no record id or intent type.
         102 -> ToolQRCodeResultFragment.newInstance(
             this
         )
 
         105 -> ToolLocationResultFragment.newInstance(
-            cacheKey,
+            recordId,
             this,
-            seq
+            intentType
         )
 
         // Codes 106 and 107 open the same page and differ only in the label string passed.
         106 -> ToolAnimalResultFragment.newInstance(
-            cacheKey,
+            recordId,
             "植物名",
             this,
-            seq
+            intentType
         )
 
         107 -> ToolAnimalResultFragment.newInstance(
-            cacheKey,
+            recordId,
             "动物名",
             this,
-            seq
+            intentType
         )
 
         // 108 and 112 share one page, as 105 and 201 to 203 share the location page.
         108 -> ToolAllScanResultFragment.newInstance(
-            cacheKey,
+            recordId,
             this,
-            seq
+            intentType
         )
 
         112 -> ToolAllScanResultFragment.newInstance(
-            cacheKey,
+            recordId,
             this,
-            seq
+            intentType
         )
 
         104 -> ToolFoodResultFragment.newInstance(
-            cacheKey,
+            recordId,
             this,
-            seq
+            intentType
         )
 
         201 -> ToolLocationResultFragment.newInstance(
-            cacheKey,
+            recordId,
             this,
-            seq
+            intentType
         )
 
         202 -> ToolLocationResultFragment.newInstance(
-            cacheKey,
+            recordId,
             this,
-            seq
+            intentType
         )
 
         203 -> ToolLocationResultFragment.newInstance(
-            cacheKey,
+            recordId,
             this,
-            seq
+            intentType
         )
 
-        else -> return null
+        else -> null
     }
-
-    return fragment
 }

@@ -14,12 +14,12 @@ class ToolScanRecordViewModel : BaseViewModel() {
     val loadingFlag= MutableLiveData<Boolean>()
     val recordResult = MutableLiveData<ScanResult>()
     val saveSuccess = MutableLiveData<Boolean>()
-    val tabName: MutableLiveData<String> = MutableLiveData()
+    val textLiveData: MutableLiveData<String> = MutableLiveData()
     val visibleLiveData = MutableLiveData<Boolean>()
 
     init {
         // Default tab label, present before any request runs.
-        tabName.value="管理"
+        textLiveData.value="管理"
     }
 
     fun requestNewScanRecord(aiType: String) {
@@ -32,10 +32,10 @@ class ToolScanRecordViewModel : BaseViewModel() {
     }
 
     //保存
-    fun requestSaveRecord(recordId:String,savetype:Int){
-        // savetype is sent as a string. The first callback reports success and the second failure,
+    fun requestSaveRecord(recordId:String,saveType:Int){
+        // saveType is sent as a string. The first callback reports success and the second failure,
         // so saveSuccess carries the outcome either way.
-        NetworkClient.of(this).requestSaveRecord(recordId,savetype.toString(),RequestCallback({
+        NetworkClient.of(this).requestSaveRecord(recordId,saveType.toString(),RequestCallback({
             saveSuccess.value = true
         }, {
             saveSuccess.value = false

@@ -13,7 +13,7 @@ import unnamed.RequestCallback
 
 /**
  * 识别结果页: the save/delete button's text, the result shown, and the save or delete of the
- * scan's record (its resultText) on the server.
+ * scan's record (its recordId) on the server.
  */
 class ToolScanResultViewModel : BaseViewModel() {
     val titleLiveData = MutableLiveData<String>()
@@ -30,7 +30,7 @@ class ToolScanResultViewModel : BaseViewModel() {
     fun deleteRecord(model: ToolScanResultModel?) = recordAction(model, "1")
 
     private fun recordAction(model: ToolScanResultModel?, saveType: String) {
-        NetworkClient.of(this).requestSaveRecord(model?.resultText ?: "", saveType, RequestCallback<BaseRequestModel>({
+        NetworkClient.of(this).requestSaveRecord(model?.recordId ?: "", saveType, RequestCallback<BaseRequestModel>({
             saveResult.value = true
         }, {
             saveResult.value = false

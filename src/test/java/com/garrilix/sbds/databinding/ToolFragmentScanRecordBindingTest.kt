@@ -42,12 +42,12 @@ class ToolFragmentScanRecordBindingTest {
         assertEquals("管理", binding.textView.text.toString())
         assertEquals(View.GONE, binding.textView.visibility)
 
-        vm.tabName.value = "编辑"
+        vm.textLiveData.value = "编辑"
         vm.visibleLiveData.value = true
         assertTrue(idleUntil { binding.textView.text.toString() == "编辑" })
         assertEquals(View.VISIBLE, binding.textView.visibility)
 
         binding.textView.performClick()
-        assertEquals("删除", fragment.mViewModel.tabName.value)
+        assertEquals("删除", fragment.mViewModel.textLiveData.value)
     }
 }

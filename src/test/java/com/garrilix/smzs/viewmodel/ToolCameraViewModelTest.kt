@@ -52,7 +52,7 @@ class ToolCameraViewModelTest {
         assertTrue(idleUntil { vm.scanResult.value != null })
         val model = vm.scanResult.value!!.model!!
         assertEquals(101, model.type)
-        assertEquals(server.server.records.single().id, model.resultText)
+        assertEquals(server.server.records.single().id, model.recordId)
         assertSame(picture, ToolCameraViewModel.getBitmapCache()[model.imagePath])
         assertEquals(false, vm.scanning.value)
 

@@ -5,12 +5,12 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 /**
- * The server's answer to an image scan. resultText holds the key of the scan record, which the
+ * The server's answer to an image scan. recordId holds the key of the scan record, which the
  * result pages save or delete. type picks the result page (101 text, 102 QR, 104 food, 105
  * landmark, 106 plant, 107 animal, 108 and 112 all-in-one, 201 to 203 counts).
  */
 class ToolScanResultModel(
-    @SerializedName("record_id") var resultText: String? = "",
+    @SerializedName("record_id") var recordId: String? = "",
     @SerializedName("type") var type: Int? = 0,
     @SerializedName("img_url") var imagePath: String? = "",
     @SerializedName("text") var text: String? = "",
@@ -73,7 +73,7 @@ class ToolScanResultModel(
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(resultText)
+        dest.writeString(recordId)
         dest.writeValue(type)
         dest.writeString(imagePath)
         dest.writeString(text)

@@ -65,9 +65,9 @@ class HwScanResultFragment : BaseDbFragment<ToolScanResultViewModel,SbdsHwToolFr
             mViewModel.titleLiveData.value =
                 resources.getString(R.string.sbds_delete_record)
         }
-        val isUrl = scanResult?.imagePath
-        // With no address the icon keeps its layout default and previewBitmap stays null.
-        if (!isUrl.isNullOrEmpty()) {
+        val imagePath = scanResult?.imagePath
+        // With no image path the icon keeps its layout default and previewBitmap stays null.
+        if (!imagePath.isNullOrEmpty()) {
             //先从缓存中取图片
             // remove takes the bitmap out of the shared cache, so this page keeps it and a later
             // open loads from the image path instead.
@@ -104,8 +104,8 @@ class HwScanResultFragment : BaseDbFragment<ToolScanResultViewModel,SbdsHwToolFr
     /**
      * 保存或删除记录的结果处理
      */
-    private fun onSaveOrDeleteResult(it: Boolean) {
-        if (it) {
+    private fun onSaveOrDeleteResult(success: Boolean) {
+        if (success) {
             if (intentType == 1) {
                 // Set only after a successful save; onSaveClick checks it to block a second save.
                 saveHintShown = true

@@ -66,14 +66,14 @@ class ToolLocationResultFragment : BaseDbFragment<ToolScanResultViewModel, SbdsT
             runCatching {
                 // runCatching is inline, so this return leaves drawAiResult when scanResult is
                 // null.
-                val bg = scanResult ?: return
-                drawResult(cachedBitmap, bg)
+                val result = scanResult ?: return
+                drawResult(cachedBitmap, result)
             }
         } else {
             loadBitmapFromUrl(appContext, mViewModel.getImageUrl(scanResult)) {
                 if (it != null) {
-                    val bg = scanResult ?: return@loadBitmapFromUrl
-                    drawResult(it, bg)
+                    val result = scanResult ?: return@loadBitmapFromUrl
+                    drawResult(it, result)
                 }
             }
         }
@@ -84,21 +84,21 @@ class ToolLocationResultFragment : BaseDbFragment<ToolScanResultViewModel, SbdsT
         lifecycleScope.launch(Dispatchers.Default) {
             // Markers are drawn on a mutable ARGB_8888 copy, so the source bitmap stays unmarked.
             val bitmap = bg.copy(Bitmap.Config.ARGB_8888, true)
-            val size = ResultMarkerDrawer.drawMarkers(result, bitmap)
+            val markerCount = ResultMarkerDrawer.drawMarkers(result, bitmap)
 
             withContext(Dispatchers.Main) {
                 mDatabind.ivResult.setImageBitmap(bitmap)
                 // Types 201 to 203 get a count unit after the number; any other type shows the
                 // bare count.
-                val type = when (result.type) {
+                val unit = when (result.type) {
                     201,-> "颗"
                     202,203,-> "根"
                     else -> ""
                 }
                 // The count is bold inside three nested big tags, so a count of 5 renders as a
                 // large bold "5" followed by the unit.
-                val textSize = "<big><big><big><b>$size</b></big></big></big>"
-                mViewModel.resultTextLiveData.value = Html.fromHtml("$textSize$type")
+                val countHtml = "<big><big><big><b>$markerCount</b></big></big></big>"
+                mViewModel.resultTextLiveData.value = Html.fromHtml("$countHtml$unit")
                 // cacheBitmap keeps the unmarked source, and that is the bitmap onSaveClick passes
                 // to saveRecord.
                 cacheBitmap = bg

@@ -13,7 +13,7 @@ class ToolQRCodeResultFragment : ScanResultPageFragment<ToolScanResultViewModel,
     companion object {
         fun newInstance(result: ToolScanResultModel) = ToolQRCodeResultFragment().apply {
             arguments = Bundle().apply {
-                putString("RECORD_ID", result.resultText ?: "")
+                putString("RECORD_ID", result.recordId ?: "")
                 putParcelable("SCAN_RESULT", result)
             }
         }

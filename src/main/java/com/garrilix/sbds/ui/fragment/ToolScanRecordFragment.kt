@@ -89,7 +89,7 @@ class ToolScanRecordFragment : BaseDbFragment<ToolScanRecordViewModel, ToolFragm
         fun onActionClick() {
             if (editing) adapter.data.filter { it.isSelect }.forEach { mViewModel.requestSaveRecord(it.id, 1) }
             editing = !editing
-            mViewModel.tabName.value = if (editing) "删除" else "管理"
+            mViewModel.textLiveData.value = if (editing) "删除" else "管理"
             adapter.data.forEach { it.isEdit = editing; it.isSelect = false }
             adapter.notifyDataSetChanged()
         }

@@ -40,15 +40,15 @@ class ToolTextResultFragment :
         fun newInstance(
             recordId: String,
             result: ToolScanResultModel,
-            type: Int
+            intentType: Int
         ): ToolTextResultFragment {
-            // The bundle keys here must match the ones read back in initView; type 1 means save
-            // mode, any other value means delete mode.
+            // The bundle keys here must match the ones read back in initView; intentType 1 means
+            // save mode, any other value means delete mode.
             val fragment = ToolTextResultFragment()
             val bundle = Bundle()
             bundle.putString("RECORD_ID", recordId)
             bundle.putParcelable("SCAN_RESULT", result)
-            bundle.putInt("INTENT_TYPE", type)
+            bundle.putInt("INTENT_TYPE", intentType)
             fragment.arguments = bundle
             return fragment
         }

@@ -33,7 +33,7 @@ class ScanResultPagesTest {
     val server = ServerRule()
     private val app = RuntimeEnvironment.getApplication()
     private val save = app.getString(R.string.sbds_save_record)
-    private val opened = { model: ToolScanResultModel, seq: Int -> model.createFragment(seq)!! }
+    private val resultPage = { model: ToolScanResultModel, intentType: Int -> model.createFragment(intentType)!! }
 
     private fun clipboardText() = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
 
@@ -63,7 +63,7 @@ class ScanResultPagesTest {
         assertNotNull(page.textView(model.text!!))
         page.click(app.getString(R.string.sbds_copy))
         assertEquals(model.text, clipboardText())
-        keepsAndDeletesItsRecord(model, opened)
+        keepsAndDeletesItsRecord(model, resultPage)
     }
 
     @Test
@@ -74,15 +74,15 @@ class ScanResultPagesTest {
         ToolCameraViewModel.getBitmapCache()[model.imagePath!!] = BitmapFactory.decodeByteArray(picture, 0, picture.size)
         val page = open(model.createFragment()!!)
         assertTrue(idleUntil { page.textView("3颗") != null })
-        keepsAndDeletesItsRecord(model, opened)
+        keepsAndDeletesItsRecord(model, resultPage)
     }
 
     @Test
     fun hwPageShowsARowPerItemAndKeepsItsRecord() {
         val model = server.server.scan(png(60, 60), 105)
-        val page = open(HwScanResultFragment.newInstance(model.resultText!!, model, 1))
+        val page = open(HwScanResultFragment.newInstance(model.recordId!!, model, 1))
         assertNotNull(page.textView("白色地标"))
-        keepsAndDeletesItsRecord(model) { result, seq -> HwScanResultFragment.newInstance(result.resultText!!, result, seq) }
+        keepsAndDeletesItsRecord(model) { result, intentType -> HwScanResultFragment.newInstance(result.recordId!!, result, intentType) }
     }
 
     @Test
@@ -91,7 +91,7 @@ class ScanResultPagesTest {
         val page = open(model.createFragment()!!)
         assertNotNull(page.textView("白色食物"))
         assertNotNull(page.textView(model.subText!!))
-        keepsAndDeletesItsRecord(model, opened)
+        keepsAndDeletesItsRecord(model, resultPage)
     }
 
     @Test
