@@ -51,8 +51,8 @@ public class ToolAboutUsFragmentBindingImpl extends ToolAboutUsFragmentBinding i
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ToolAboutUsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 observable slots: 0 titleBar, 1 viewModel.title, 2 viewModel.subtitle. These must
-        // match the cases in onFieldChange.
+        // 3 observable slots: 0 titleBar, 1 viewModel.titleData, 2 viewModel.contentData. These
+        // must match the cases in onFieldChange.
         super(bindingComponent, root, 3
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
             , (ToolTitleBarBinding) bindings[5]
@@ -156,9 +156,9 @@ public class ToolAboutUsFragmentBindingImpl extends ToolAboutUsFragmentBinding i
             case 0 :
                 return onChangeTitleBar((ToolTitleBarBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitleData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelContentData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -173,7 +173,7 @@ public class ToolAboutUsFragmentBindingImpl extends ToolAboutUsFragmentBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitleData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitleData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -182,7 +182,7 @@ public class ToolAboutUsFragmentBindingImpl extends ToolAboutUsFragmentBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelContentData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelContentData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -201,11 +201,11 @@ public class ToolAboutUsFragmentBindingImpl extends ToolAboutUsFragmentBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelTitleGetValue = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle = null;
+        java.lang.String viewModelTitleDataGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitleData = null;
         com.garrilix.sbds.viewmodel.ToolAboutUsViewModel viewModel = this.viewModel;
-        java.lang.String viewModelSubtitleGetValue = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSubtitle = null;
+        java.lang.String viewModelContentDataGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelContentData = null;
 
         // 0x2e = 0x20 | 0x8 | 0x4 | 0x2, meaning a full rebind, a new view model, or a subtitle or
         // title change.
@@ -215,32 +215,32 @@ public class ToolAboutUsFragmentBindingImpl extends ToolAboutUsFragmentBinding i
             if ((dirtyFlags & 0x2aL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.Title
-                        viewModelTitle = viewModel.getTitleData();
+                        // read viewModel.titleData
+                        viewModelTitleData = viewModel.getTitleData();
                     }
                     // Runs even with null so the previous view model's LiveData is dropped from
                     // slot 1.
-                    updateLiveDataRegistration(1, viewModelTitle);
+                    updateLiveDataRegistration(1, viewModelTitleData);
 
 
                     // A null view model or a null LiveData leaves the text null.
-                    if (viewModelTitle != null) {
-                        // read viewModel.Title.getValue()
-                        viewModelTitleGetValue = viewModelTitle.getValue();
+                    if (viewModelTitleData != null) {
+                        // read viewModel.titleData.getValue()
+                        viewModelTitleDataGetValue = viewModelTitleData.getValue();
                     }
             }
             if ((dirtyFlags & 0x2cL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.Subtitle
-                        viewModelSubtitle = viewModel.getContentData();
+                        // read viewModel.contentData
+                        viewModelContentData = viewModel.getContentData();
                     }
-                    updateLiveDataRegistration(2, viewModelSubtitle);
+                    updateLiveDataRegistration(2, viewModelContentData);
 
 
-                    if (viewModelSubtitle != null) {
-                        // read viewModel.Subtitle.getValue()
-                        viewModelSubtitleGetValue = viewModelSubtitle.getValue();
+                    if (viewModelContentData != null) {
+                        // read viewModel.contentData.getValue()
+                        viewModelContentDataGetValue = viewModelContentData.getValue();
                     }
             }
         }
@@ -252,11 +252,11 @@ public class ToolAboutUsFragmentBindingImpl extends ToolAboutUsFragmentBinding i
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelContentDataGetValue);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleDataGetValue);
         }
         // The included title bar is flushed after this layout's own views.
         executeBindingsOn(titleBar);
@@ -296,8 +296,8 @@ public class ToolAboutUsFragmentBindingImpl extends ToolAboutUsFragmentBinding i
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): titleBar
-        flag 1 (0x2L): viewModel.title
-        flag 2 (0x4L): viewModel.subtitle
+        flag 1 (0x2L): viewModel.titleData
+        flag 2 (0x4L): viewModel.contentData
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): clickHandler
         flag 5 (0x20L): null

@@ -9,8 +9,8 @@ import com.garrilix.sbds.R;
 import com.garrilix.sbds.BindingVariables;
 
 /**
- * Binds the pre-scan layout. Clicks on three views go through one ClickHandler callback keyed by
- * an integer id and are routed to the fragment's click handler.
+ * Binds the pre-scan layout. Clicks on three views go through ClickCallback listeners keyed by an
+ * integer id and are routed to the fragment's click handler.
  */
 public class ToolFragmentPreScanBindingImpl extends ToolFragmentPreScanBinding implements unnamed.ClickCallback.Listener {
 
@@ -114,7 +114,8 @@ public class ToolFragmentPreScanBindingImpl extends ToolFragmentPreScanBinding i
         this.clickHandler = ClickHandler;
         synchronized(this) {
             // No mask in executeBindings includes 0x1, so this rebind does no view work. The new
-            // handler takes effect on the next click because handleClick reads the field then.
+            // handler takes effect on the next click because _internalCallbackOnClick reads the
+            // field then.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.clickHandler);
@@ -145,9 +146,9 @@ public class ToolFragmentPreScanBindingImpl extends ToolFragmentPreScanBinding i
     }
 
     @Override
-	public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
+	public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Unknown ids do nothing. A null handler turns any click into a no-op.
-        switch(callbackArg_0) {
+        switch(sourceId) {
             case 1: {
 				// localize variables for thread safety
 				com.garrilix.sbds.ui.fragment.PreScanFragment.ClickHandler clickHandler = this.clickHandler;

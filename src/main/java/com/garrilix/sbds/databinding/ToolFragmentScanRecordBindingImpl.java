@@ -103,8 +103,8 @@ public class ToolFragmentScanRecordBindingImpl extends ToolFragmentScanRecordBin
     public void setClickProxy(@Nullable com.garrilix.sbds.ui.fragment.ToolScanRecordFragment.ScanRecordClickProxy ClickProxy) {
         this.mClickProxy = ClickProxy;
         synchronized(this) {
-            // 0x8 is in no mask in executeBindings; handleClick reads the proxy at click time
-            // instead.
+            // 0x8 is in no mask in executeBindings; _internalCallbackOnClick reads the proxy at
+            // click time instead.
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BindingVariables.clickHandler);
@@ -150,7 +150,7 @@ public class ToolFragmentScanRecordBindingImpl extends ToolFragmentScanRecordBin
         boolean viewModelVisibleLiveDataValue = false;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTextLiveData = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelVisibleLiveData = null;
-        java.lang.Boolean viewModelVisibleLiveDataValueInt0 = null;
+        java.lang.Boolean viewModelVisibleLiveDataGetValue = null;
 
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -164,7 +164,7 @@ public class ToolFragmentScanRecordBindingImpl extends ToolFragmentScanRecordBin
             if ((dirtyFlags & 0x15L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.text
+                        // read viewModel.textLiveData
                         viewModelTextLiveData = viewModel.getTextLiveData();
                     }
                     // Registering a null LiveData drops the previous registration in slot 0, so a
@@ -174,27 +174,27 @@ public class ToolFragmentScanRecordBindingImpl extends ToolFragmentScanRecordBin
 
                     // With a null view model or null LiveData, the text stays null.
                     if (viewModelTextLiveData != null) {
-                        // read viewModel.text.getValue()
+                        // read viewModel.textLiveData.getValue()
                         viewModelTextLiveDataValue = viewModelTextLiveData.getValue();
                     }
             }
             if ((dirtyFlags & 0x16L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.visible
+                        // read viewModel.visibleLiveData
                         viewModelVisibleLiveData = viewModel.getVisibleLiveData();
                     }
                     updateLiveDataRegistration(1, viewModelVisibleLiveData);
 
 
                     if (viewModelVisibleLiveData != null) {
-                        // read viewModel.visible.getValue()
-                        viewModelVisibleLiveDataValueInt0 = viewModelVisibleLiveData.getValue();
+                        // read viewModel.visibleLiveData.getValue()
+                        viewModelVisibleLiveDataGetValue = viewModelVisibleLiveData.getValue();
                     }
 
                     // A null Boolean unboxes to false, so the view stays GONE until visible holds
                     // true.
-                    viewModelVisibleLiveDataValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelVisibleLiveDataValueInt0);
+                    viewModelVisibleLiveDataValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelVisibleLiveDataGetValue);
                 if((dirtyFlags & 0x16L) != 0) {
                     if(viewModelVisibleLiveDataValue) {
                             dirtyFlags |= 0x40L;
@@ -205,7 +205,7 @@ public class ToolFragmentScanRecordBindingImpl extends ToolFragmentScanRecordBin
                 }
 
 
-                    // read viewModel.visible.getValue() ? View.VISIBLE : View.GONE
+                    // read viewModel.visibleLiveData.getValue() ? View.VISIBLE : View.GONE
                     viewModelVisibleLiveDataViewVISIBLEViewGONE = ((viewModelVisibleLiveDataValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
@@ -227,7 +227,7 @@ public class ToolFragmentScanRecordBindingImpl extends ToolFragmentScanRecordBin
      * click a no-op.
      */
     @Override
-    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.garrilix.sbds.ui.fragment.ToolScanRecordFragment.ScanRecordClickProxy clickProxy = mClickProxy;
         boolean clickProxyJavaLangObjectNull = false;
@@ -244,7 +244,7 @@ public class ToolFragmentScanRecordBindingImpl extends ToolFragmentScanRecordBin
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): clickProxy
         flag 4 (0x10L): null
-        flag 5 (0x20L): viewModel.visible.getValue() ? View.VISIBLE : View.GONE
-        flag 6 (0x40L): viewModel.visible.getValue() ? View.VISIBLE : View.GONE
+        flag 5 (0x20L): viewModel.visibleLiveData.getValue() ? View.VISIBLE : View.GONE
+        flag 6 (0x40L): viewModel.visibleLiveData.getValue() ? View.VISIBLE : View.GONE
     flag mapping end*/
 }

@@ -92,13 +92,13 @@ class HwToolScanFragment : BaseDbFragment<ToolCameraViewModel, SbdsHwToolFragmen
     private fun showCrop(bitmap: Bitmap) {
         picture = bitmap
         mDatabind.cropView.cropImageView.setImageBitmap(bitmap)
-        mDatabind.constraintLayout.visibility = View.GONE
-        mDatabind.constraintLayoutAlt.visibility = View.VISIBLE
+        mDatabind.cameraPanel.visibility = View.GONE
+        mDatabind.cropPanel.visibility = View.VISIBLE
     }
 
     private fun showCamera() {
-        mDatabind.constraintLayoutAlt.visibility = View.GONE
-        mDatabind.constraintLayout.visibility = View.VISIBLE
+        mDatabind.cropPanel.visibility = View.GONE
+        mDatabind.cameraPanel.visibility = View.VISIBLE
     }
 
     private fun scan() {

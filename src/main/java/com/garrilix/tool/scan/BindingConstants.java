@@ -2,9 +2,6 @@ package com.garrilix.tool.scan;
 
 public class BindingConstants {
 
-    public static final int CONSTANT_24 = 24;
-    public static final int CONSTANT_19 = 19;
-
     /**
      * Each matches its id in InnerBrLookup's name table.
      */

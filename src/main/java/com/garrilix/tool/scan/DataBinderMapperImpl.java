@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps a layout resource id to a local index from 1 to 17. Index 0 is never stored, because
+   * Maps a layout resource id to a local index from 1 to 16. Index 0 is never stored, because
    * SparseIntArray.get returns 0 for a missing key, and that is how an unknown layout is
    * recognised.
    */

@@ -30,10 +30,10 @@ public abstract class SbdsHwToolFragmentCameraBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout cameraPanel;
 
   @NonNull
-  public final ConstraintLayout constraintLayoutAlt;
+  public final ConstraintLayout cropPanel;
 
   @NonNull
   public final UCropView cropView;
@@ -45,8 +45,8 @@ public abstract class SbdsHwToolFragmentCameraBinding extends ViewDataBinding {
   protected ToolCameraViewModel viewModel;
 
   /**
-   * constraintLayout takes the linearLayout argument and constraintLayoutAlt takes the
-   * constraintLayout argument. linearLayout2 and linearLayout3 are accepted but not stored.
+   * cameraPanel takes the linearLayout argument and cropPanel takes the constraintLayout
+   * argument. linearLayout2 and linearLayout3 are accepted but not stored.
    */
   protected SbdsHwToolFragmentCameraBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CameraView cameraView, ImageView imageView,
@@ -55,8 +55,8 @@ public abstract class SbdsHwToolFragmentCameraBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.cameraView = cameraView;
     this.imageView = imageView;
-    this.constraintLayout = linearLayout;
-    this.constraintLayoutAlt = constraintLayout;
+    this.cameraPanel = linearLayout;
+    this.cropPanel = constraintLayout;
     this.cropView = cropView;
   }
 

@@ -127,8 +127,8 @@ public class SbdsToolFragmentAllScanResultBindingImpl extends SbdsToolFragmentAl
     }
 
     @Override
-    public void setProxyClick(@Nullable ToolAllScanResultFragment.AllScanResultProxyClick Proxyclick) {
-        this.proxyClick = Proxyclick;
+    public void setProxyClick(@Nullable ToolAllScanResultFragment.AllScanResultProxyClick ProxyClick) {
+        this.proxyClick = ProxyClick;
         synchronized(this) {
             // No mask in executeBindings includes 0x10. The click callbacks read this.proxyClick
             // at click time, so a new value takes effect without a rebind.
@@ -224,7 +224,7 @@ public class SbdsToolFragmentAllScanResultBindingImpl extends SbdsToolFragmentAl
             if ((dirtyFlags & 0x29L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.resultText
+                        // read viewModel.resultTextLiveData
                         viewModelResultText = viewModel.getResultTextLiveData();
                     }
                     // This runs even when the LiveData is null, so clearing viewModel also drops
@@ -233,7 +233,7 @@ public class SbdsToolFragmentAllScanResultBindingImpl extends SbdsToolFragmentAl
 
 
                     if (viewModelResultText != null) {
-                        // read viewModel.resultText.getValue()
+                        // read viewModel.resultTextLiveData.getValue()
                         viewModelResultTextGetValue = viewModelResultText.getValue();
                     }
             }
