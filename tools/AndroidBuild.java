@@ -63,9 +63,9 @@ public class AndroidBuild {
             if (Files.isDirectory(lib.resolve("res"))) cmd.addAll(Arrays.asList("-S", lib.resolve("res").toString()));
             Path rTxt = lib.resolve("R.txt");
             if (Files.exists(rTxt) && Files.size(rTxt) > 0) {
-                String m = new String(Files.readAllBytes(lib.resolve("AndroidManifest.xml")), "UTF-8");
-                java.util.regex.Matcher p = java.util.regex.Pattern.compile("package=\"([^\"]+)\"").matcher(m);
-                if (p.find()) packages.add(p.group(1));
+                String libManifest = new String(Files.readAllBytes(lib.resolve("AndroidManifest.xml")), "UTF-8");
+                java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("package=\"([^\"]+)\"").matcher(libManifest);
+                if (matcher.find()) packages.add(matcher.group(1));
             }
         }
         String own = packageOf(manifest);

@@ -1,4 +1,4 @@
-// Stand-ins for the ad SDK's presenters (not served): they show no ad and report onAdFail, unless a test set AdSdk.watched.
+// Stand-ins for the ad SDK's presenters (not served): they show no ad and report onAdFail to their listener, unless a test set AdSdk.watched.
 package com.garrilix.ad.msdk.presenter
 
 import android.app.Activity
@@ -8,7 +8,7 @@ import com.garrilix.common.event.ContinueEvent
 import org.greenrobot.eventbus.EventBus
 import unnamed.AdListener
 
-/** The stand-in ad SDK's one switch: a test sets watched to make every ad report shown and closed. */
+/** The stand-in ad SDK's one switch: a test sets watched to make every listened ad report shown and closed. */
 object AdSdk {
     @JvmField
     var watched = false

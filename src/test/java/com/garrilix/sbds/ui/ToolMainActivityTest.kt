@@ -53,7 +53,7 @@ class ToolMainActivityTest {
         assertEquals(ToolThermometryFragment::class.java.name, tap("测温仪").screen())
         val measure = tap("测距仪")
         assertEquals(ToolMeasureDistanceFragment::class.java.name, measure.screen())
-        assertEquals(302, org.json.JSONObject(measure.getStringExtra("measure_data")!!).getInt("ai_type"))
+        assertEquals(ToolMainFragment.MEASURE_DISTANCE, org.json.JSONObject(measure.getStringExtra("measure_data")!!).getInt("ai_type"))
 
         // The scan panel scans with the last scan tool's group, not the group of a tool that is no image scan.
         val binding = activity.supportFragmentManager.fragments.filterIsInstance<ToolMainFragment>().single().mDatabind

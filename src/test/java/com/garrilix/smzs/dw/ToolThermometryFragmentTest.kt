@@ -10,6 +10,7 @@ import androidx.core.os.bundleOf
 import com.baidu.location.BDLocation
 import com.garrilix.common.model.scan.ToolScanMainModel
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
+import com.garrilix.sbds.ui.fragment.ToolMainFragment
 import com.garrilix.tool.scan.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,7 +44,7 @@ class ToolThermometryFragmentTest {
 
     // The screen as the home screen opens it, then a tap on its thermometry button
     private fun startAndTap(): Activity {
-        val item = ToolScanMainModel.Result.Type.MyList(aiType = 301, name = "测温仪")
+        val item = ToolScanMainModel.Result.Type.MyList(aiType = ToolMainFragment.THERMOMETRY, name = "测温仪")
         val intent = BaseReplaceFragmentActivity.createIntent(ToolThermometryFragment.newInstance(item), app)
         val activity = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, intent).setup().get()
         activity.findViewById<View>(R.id.thermometry_tv).performClick()

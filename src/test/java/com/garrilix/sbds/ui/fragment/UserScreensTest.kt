@@ -135,7 +135,7 @@ class UserScreensTest {
 
     @Test
     fun addressScanRefusesAnEmptyTextThenShowsSavesDeletesAndClearsTheAddress() {
-        val scan = start(ToolAddressScanFragment.newInstance(109))
+        val scan = start(ToolAddressScanFragment.newInstance(ToolMainFragment.ADDRESS_SCAN))
         val binding = scan.mDatabind
         var answered = false
         scan.mViewModel.scanResult.observeForever { answered = true }

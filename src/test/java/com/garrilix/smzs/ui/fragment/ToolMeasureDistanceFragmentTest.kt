@@ -14,6 +14,7 @@ import com.garrilix.common.model.scan.ToolScanMainModel
 import com.garrilix.common.utils.ClickUtils
 import com.garrilix.common.webview.WebViewActivity
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
+import com.garrilix.sbds.ui.fragment.ToolMainFragment
 import com.garrilix.smzs.R
 import java.time.Duration
 import java.util.Locale
@@ -51,7 +52,7 @@ class ToolMeasureDistanceFragmentTest {
     private fun start(firstVisit: Boolean = false) {
         SpUtils.putBoolean("is_first_enter_measure", firstVisit)
         sensors.addSensor(orientation)
-        val item = ToolScanMainModel.Result.Type.MyList(aiType = 302, name = "测距仪")
+        val item = ToolScanMainModel.Result.Type.MyList(aiType = ToolMainFragment.MEASURE_DISTANCE, name = "测距仪")
         val page = ToolMeasureDistanceFragment().apply { arguments = bundleOf("measure_data" to JsonUtils.toJson(item)) }
         activity = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java,
             BaseReplaceFragmentActivity.createIntent(page, app)).setup().get()
