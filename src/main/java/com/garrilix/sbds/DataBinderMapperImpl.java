@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Resolves the app module's layouts to their bindings and collects the other modules' mappers. The name
- * table agrees with BindingVariables.
+ * table agrees with BR.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_TOOLABOUTUSFRAGMENT = 1;

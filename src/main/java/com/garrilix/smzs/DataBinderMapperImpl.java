@@ -225,7 +225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(26);
 
     static {
-      // Names are in alphabetical order with ids numbered consecutively from 0. BrIds repeats some
+      // Names are in alphabetical order with ids numbered consecutively from 0. BR repeats some
       // of these numbers, and each must keep matching the name here.
       sKeys.put(0, "_all");
       sKeys.put(1, "callback");

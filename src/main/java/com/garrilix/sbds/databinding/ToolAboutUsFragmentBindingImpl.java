@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.example.library_mvvm.R;
 import com.example.library_mvvm.databinding.ToolTitleBarBinding;
-import com.garrilix.sbds.BindingVariables;
+import com.garrilix.sbds.BR;
 
 import unnamed.ClickCallback;
 
@@ -109,10 +109,10 @@ public class ToolAboutUsFragmentBindingImpl extends ToolAboutUsFragmentBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.clickHandler == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((com.garrilix.sbds.ui.fragment.ToolAboutUsFragment.ClickHandler) variable);
         }
-        else if (BindingVariables.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.garrilix.sbds.viewmodel.ToolAboutUsViewModel) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class ToolAboutUsFragmentBindingImpl extends ToolAboutUsFragmentBinding i
             // this only schedules a pass.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.clickHandler);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
     @Override
@@ -140,7 +140,7 @@ public class ToolAboutUsFragmentBindingImpl extends ToolAboutUsFragmentBinding i
             // subtitle.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -165,7 +165,7 @@ public class ToolAboutUsFragmentBindingImpl extends ToolAboutUsFragmentBinding i
     private boolean onChangeTitleBar(ToolTitleBarBinding TitleBar, int fieldId) {
         // Only the whole-object id _all marks the slot dirty; any other field id returns false and
         // does not rebind.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -174,7 +174,7 @@ public class ToolAboutUsFragmentBindingImpl extends ToolAboutUsFragmentBinding i
         return false;
     }
     private boolean onChangeViewModelTitleData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitleData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -183,7 +183,7 @@ public class ToolAboutUsFragmentBindingImpl extends ToolAboutUsFragmentBinding i
         return false;
     }
     private boolean onChangeViewModelContentData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelContentData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.garrilix.sbds.R;
-import com.garrilix.sbds.BindingVariables;
+import com.garrilix.sbds.BR;
 
 /**
  * Binds the address scan layout: the clear and scan buttons call the click handler; the included
@@ -99,10 +99,10 @@ public class ToolFragmentAddressScanBindingImpl extends ToolFragmentAddressScanB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.garrilix.sbds.viewmodel.ToolAddressScanViewModel) variable);
         }
-        else if (BindingVariables.clickHandler == variableId) {
+        else if (BR.clickHandler == variableId) {
             setClickHandler((com.garrilix.sbds.ui.fragment.ToolAddressScanFragment.ClickHandler) variable);
         }
         else {
@@ -117,7 +117,7 @@ public class ToolFragmentAddressScanBindingImpl extends ToolFragmentAddressScanB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -126,7 +126,7 @@ public class ToolFragmentAddressScanBindingImpl extends ToolFragmentAddressScanB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.clickHandler);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 
@@ -138,7 +138,7 @@ public class ToolFragmentAddressScanBindingImpl extends ToolFragmentAddressScanB
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == BindingVariables._all) {
+        if (localFieldId == 0 && fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.garrilix.sbds.BindingVariables;
+import com.garrilix.sbds.BR;
 import com.garrilix.sbds.R;
 
 import unnamed.ClickCallback;
@@ -98,10 +98,10 @@ public class ToolFragmentMainBindingImpl extends ToolFragmentMainBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.clickHandler == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((com.garrilix.sbds.ui.fragment.ToolMainFragment.ClickHandler) variable);
         }
-        else if (BindingVariables.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.garrilix.sbds.viewmodel.ToolMainViewModel) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class ToolFragmentMainBindingImpl extends ToolFragmentMainBinding impleme
             // only schedules a pass.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.clickHandler);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
     @Override

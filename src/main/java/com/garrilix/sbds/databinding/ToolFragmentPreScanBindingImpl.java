@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.garrilix.sbds.R;
-import com.garrilix.sbds.BindingVariables;
+import com.garrilix.sbds.BR;
 
 /**
  * Binds the pre-scan layout. Clicks on three views go through ClickCallback listeners keyed by an
@@ -100,7 +100,7 @@ public class ToolFragmentPreScanBindingImpl extends ToolFragmentPreScanBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.clickHandler == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((com.garrilix.sbds.ui.fragment.PreScanFragment.ClickHandler) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class ToolFragmentPreScanBindingImpl extends ToolFragmentPreScanBinding i
             // field then.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.clickHandler);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

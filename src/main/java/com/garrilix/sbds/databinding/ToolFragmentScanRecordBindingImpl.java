@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.garrilix.sbds.R;
-import com.garrilix.sbds.BindingVariables;
+import com.garrilix.sbds.BR;
 
 /**
  * Binds the scan-record layout. The text view's text and visibility follow two LiveData fields of
@@ -74,10 +74,10 @@ public class ToolFragmentScanRecordBindingImpl extends ToolFragmentScanRecordBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.garrilix.sbds.viewmodel.ToolScanRecordViewModel) variable);
         }
-        else if (BindingVariables.clickHandler == variableId) {
+        else if (BR.clickHandler == variableId) {
             // The proxy is registered under the clickHandler variable id, so setting clickHandler
             // lands here.
             setClickProxy((com.garrilix.sbds.ui.fragment.ToolScanRecordFragment.ScanRecordClickProxy) variable);
@@ -96,7 +96,7 @@ public class ToolFragmentScanRecordBindingImpl extends ToolFragmentScanRecordBin
             // re-registers both LiveData observers.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -107,7 +107,7 @@ public class ToolFragmentScanRecordBindingImpl extends ToolFragmentScanRecordBin
             // click time instead.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.clickHandler);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 
@@ -123,7 +123,7 @@ public class ToolFragmentScanRecordBindingImpl extends ToolFragmentScanRecordBin
     }
     private boolean onChangeViewModelTextLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTextLiveData, int fieldId) {
         // Only a change reported as _all marks the text dirty; any other field id is ignored.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -132,7 +132,7 @@ public class ToolFragmentScanRecordBindingImpl extends ToolFragmentScanRecordBin
         return false;
     }
     private boolean onChangeViewModelVisibleLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelVisibleLiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.garrilix.sbds.BindingVariables;
+import com.garrilix.sbds.BR;
 
 /**
  * Binds the settings layout. It has no view expressions of its own and only drives the included
@@ -79,10 +79,10 @@ public class ToolFragmentSettingBindingImpl extends ToolFragmentSettingBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.garrilix.sbds.viewmodel.ToolUserViewModel) variable);
         }
-        else if (BindingVariables.clickHandler == variableId) {
+        else if (BR.clickHandler == variableId) {
             // The proxy uses the clickHandler variable id.
             setProxy((com.garrilix.sbds.ui.fragment.ToolSettingFragment.ProxyClick) variable);
         }
@@ -98,7 +98,7 @@ public class ToolFragmentSettingBindingImpl extends ToolFragmentSettingBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -107,7 +107,7 @@ public class ToolFragmentSettingBindingImpl extends ToolFragmentSettingBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.clickHandler);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 
@@ -128,7 +128,7 @@ public class ToolFragmentSettingBindingImpl extends ToolFragmentSettingBinding  
         return false;
     }
     private boolean onChangeTitleBar(com.example.library_mvvm.databinding.TitleBarWhiteBinding TitleBar, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

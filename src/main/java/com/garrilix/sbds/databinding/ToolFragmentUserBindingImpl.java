@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.garrilix.sbds.R;
-import com.garrilix.sbds.BindingVariables;
+import com.garrilix.sbds.BR;
 
 /**
  * Binds the user layout: the name, the id text and the WeChat button's visibility follow the view
@@ -92,10 +92,10 @@ public class ToolFragmentUserBindingImpl extends ToolFragmentUserBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.garrilix.sbds.viewmodel.ToolUserViewModel) variable);
         }
-        else if (BindingVariables.proxy == variableId) {
+        else if (BR.proxy == variableId) {
             setProxy((com.garrilix.sbds.ui.fragment.ToolUserFragment.ClickHandler) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class ToolFragmentUserBindingImpl extends ToolFragmentUserBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -119,13 +119,13 @@ public class ToolFragmentUserBindingImpl extends ToolFragmentUserBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.proxy);
+        notifyPropertyChanged(BR.proxy);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId < 0 || localFieldId > 2 || fieldId != BindingVariables._all) {
+        if (localFieldId < 0 || localFieldId > 2 || fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.garrilix.smzs.BrIds;
+import com.garrilix.smzs.BR;
 
 /**
  * Shows item.getTitle() in the single text view and rebinds when the item is set or everything is
@@ -65,7 +65,7 @@ public class ItemToolUserBindingImpl extends ItemToolUserBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BrIds.ITEM == variableId) {
+    if (BR.item == variableId) {
       setItem((com.garrilix.common.bean.smzs.ToolUserBean.MineItem) variable);
     }
     else {
@@ -81,7 +81,7 @@ public class ItemToolUserBindingImpl extends ItemToolUserBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BrIds.ITEM);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.garrilix.smzs.BrIds;
+import com.garrilix.smzs.BR;
 import com.garrilix.smzs.R;
 
 /**
@@ -97,7 +97,7 @@ public class ToolMeasureDistanceBindingImpl extends ToolMeasureDistanceBinding i
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BrIds.CLICK == variableId) {
+    if (BR.click == variableId) {
       setClick((com.garrilix.smzs.ui.fragment.ToolMeasureDistanceFragment.ClickHandler) variable);
     }
     else {
@@ -113,7 +113,7 @@ public class ToolMeasureDistanceBindingImpl extends ToolMeasureDistanceBinding i
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BrIds.CLICK);
+    notifyPropertyChanged(BR.click);
   }
 
   @Override

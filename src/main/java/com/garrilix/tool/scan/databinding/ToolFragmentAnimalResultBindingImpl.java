@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.garrilix.sbds.ui.fragment.ToolAnimalResultFragment;
 import com.garrilix.sbds.viewmodel.ToolScanResultViewModel;
-import com.garrilix.tool.scan.BindingConstants;
+import com.garrilix.tool.scan.BR;
 
 import unnamed.ClickCallback;
 
@@ -82,10 +82,10 @@ public class ToolFragmentAnimalResultBindingImpl extends ToolFragmentAnimalResul
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingConstants.VM == variableId) {
+        if (BR.vm == variableId) {
             setVm((ToolScanResultViewModel) variable);
         }
-        else if (BindingConstants.CLICK == variableId) {
+        else if (BR.click == variableId) {
             setClick((ToolAnimalResultFragment) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class ToolFragmentAnimalResultBindingImpl extends ToolFragmentAnimalResul
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingConstants.VM);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -109,13 +109,13 @@ public class ToolFragmentAnimalResultBindingImpl extends ToolFragmentAnimalResul
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingConstants.CLICK);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != BindingConstants.ALL) {
+        if (fieldId != BR._all) {
             return false;
         }
         switch (localFieldId) {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.garrilix.sbds.ui.fragment.ToolFoodResultFragment;
 import com.garrilix.sbds.viewmodel.ToolScanResultViewModel;
-import com.garrilix.tool.scan.BindingConstants;
+import com.garrilix.tool.scan.BR;
 
 import unnamed.ClickCallback;
 
@@ -76,10 +76,10 @@ public class ToolFragmentFoodResultBindingImpl extends ToolFragmentFoodResultBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingConstants.VM == variableId) {
+        if (BR.vm == variableId) {
             setVm((ToolScanResultViewModel) variable);
         }
-        else if (BindingConstants.CLICK == variableId) {
+        else if (BR.click == variableId) {
             setClick((ToolFoodResultFragment) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class ToolFragmentFoodResultBindingImpl extends ToolFragmentFoodResultBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingConstants.VM);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -103,13 +103,13 @@ public class ToolFragmentFoodResultBindingImpl extends ToolFragmentFoodResultBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingConstants.CLICK);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != BindingConstants.ALL) {
+        if (fieldId != BR._all) {
             return false;
         }
         switch (localFieldId) {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.garrilix.sbds.ui.fragment.ToolQRCodeResultFragment;
 import com.garrilix.sbds.viewmodel.ToolScanResultViewModel;
-import com.garrilix.tool.scan.BindingConstants;
+import com.garrilix.tool.scan.BR;
 
 import unnamed.ClickCallback;
 
@@ -84,10 +84,10 @@ public class ToolFragmentQrCodeResultBindingImpl extends ToolFragmentQrCodeResul
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingConstants.VM == variableId) {
+        if (BR.vm == variableId) {
             setVm((ToolScanResultViewModel) variable);
         }
-        else if (BindingConstants.CLICK == variableId) {
+        else if (BR.click == variableId) {
             setClick((ToolQRCodeResultFragment) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ToolFragmentQrCodeResultBindingImpl extends ToolFragmentQrCodeResul
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingConstants.VM);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -111,13 +111,13 @@ public class ToolFragmentQrCodeResultBindingImpl extends ToolFragmentQrCodeResul
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingConstants.CLICK);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != BindingConstants.ALL) {
+        if (fieldId != BR._all) {
             return false;
         }
         switch (localFieldId) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.garrilix.tool.scan.BindingConstants;
+import com.garrilix.tool.scan.BR;
 import com.garrilix.tool.scan.R;
 
 /**
@@ -89,10 +89,10 @@ public class ToolFragmentThermometryBindingImpl extends ToolFragmentThermometryB
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingConstants.VIEW_MODEL == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.garrilix.smzs.viewmodel.ToolThermometryViewModel) variable);
     }
-    else if (BindingConstants.PROXY_CLICK == variableId) {
+    else if (BR.proxyClick == variableId) {
       setProxyClick((com.garrilix.smzs.dw.ToolThermometryFragment.ProxyClick) variable);
     }
     else {
@@ -107,7 +107,7 @@ public class ToolFragmentThermometryBindingImpl extends ToolFragmentThermometryB
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingConstants.VIEW_MODEL);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -118,12 +118,12 @@ public class ToolFragmentThermometryBindingImpl extends ToolFragmentThermometryB
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingConstants.PROXY_CLICK);
+    notifyPropertyChanged(BR.proxyClick);
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (localFieldId == 0 && fieldId == BindingConstants.ALL) {
+    if (localFieldId == 0 && fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
