@@ -71,7 +71,7 @@ class HwScanResultFragment : BaseDbFragment<ToolScanResultViewModel,SbdsHwToolFr
             //先从缓存中取图片
             // remove takes the bitmap out of the shared cache, so this page keeps it and a later
             // open loads from the image path instead.
-            val bitmap = ToolCameraViewModel.getBitmapCache().remove(scanResult?.imagePath ?: "")
+            val bitmap = ToolCameraViewModel.getBitmapCache().remove(imagePath)
             // A recycled bitmap can no longer be drawn, so it is handled like a cache miss.
             if (bitmap == null || bitmap.isRecycled) {
                 loadBitmapFromUrl(
